@@ -58,7 +58,6 @@ public misano.baviera.gameslite.multiplicar _multiplicar = null;
 public misano.baviera.gameslite.dividir _dividir = null;
 public misano.baviera.gameslite.ordenar _ordenar = null;
 public misano.baviera.gameslite.ecuacion _ecuacion = null;
-public misano.baviera.gameslite.dbutils _dbutils = null;
 public misano.baviera.gameslite.mates _mates = null;
 public misano.baviera.gameslite.escena _escena = null;
 public misano.baviera.gameslite.lletrafalta _lletrafalta = null;

@@ -107,7 +107,6 @@ public class giraitroba extends Activity implements B4AActivity{
     public dividir _dividir = null;
     public ordenar _ordenar = null;
     public ecuacion _ecuacion = null;
-    public dbutils _dbutils = null;
     public mates _mates = null;
     public escena _escena = null;
     public lletrafalta _lletrafalta = null;
@@ -1397,7 +1396,7 @@ mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (25));
 mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (20));
  };
 mostCurrent._lstscore.Clear();
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,false,0);
 _setdivider(mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.Colors.RGB((int) (1),(int) (2),(int) (130)),anywheresoftware.b4a.keywords.Common.DipToCurrent((int) (1)));
  } 
        catch (Exception e46) {
@@ -1525,7 +1524,7 @@ if (_blnposotion) {
 mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,mostCurrent._modutil._getposition(mostCurrent.activityBA));
 mostCurrent._lstscore.SetSelection(mostCurrent._modutil._getposition(mostCurrent.activityBA));
  }else {
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,false,0);
  };
 mostCurrent._pnlscore.setVisible(anywheresoftware.b4a.keywords.Common.True);
  } 

@@ -104,7 +104,6 @@ public multiplicar _multiplicar = null;
 public dividir _dividir = null;
 public ordenar _ordenar = null;
 public ecuacion _ecuacion = null;
-public dbutils _dbutils = null;
 public mates _mates = null;
 public escena _escena = null;
 public lletrafalta _lletrafalta = null;

@@ -95,7 +95,6 @@ public misano.baviera.gameslite.multiplicar _multiplicar = null;
 public misano.baviera.gameslite.dividir _dividir = null;
 public misano.baviera.gameslite.ordenar _ordenar = null;
 public misano.baviera.gameslite.ecuacion _ecuacion = null;
-public misano.baviera.gameslite.dbutils _dbutils = null;
 public misano.baviera.gameslite.mates _mates = null;
 public misano.baviera.gameslite.escena _escena = null;
 public misano.baviera.gameslite.lletrafalta _lletrafalta = null;
@@ -777,7 +776,6 @@ public static void initializeProcessGlobals() {
             dividir._process_globals();
             ordenar._process_globals();
             ecuacion._process_globals();
-            dbutils._process_globals();
             mates._process_globals();
             escena._process_globals();
             lletrafalta._process_globals();

@@ -350,7 +350,6 @@ public misano.baviera.gameslite.multiplicar _multiplicar = null;
 public misano.baviera.gameslite.dividir _dividir = null;
 public misano.baviera.gameslite.ordenar _ordenar = null;
 public misano.baviera.gameslite.ecuacion _ecuacion = null;
-public misano.baviera.gameslite.dbutils _dbutils = null;
 public misano.baviera.gameslite.mates _mates = null;
 public misano.baviera.gameslite.escena _escena = null;
 public misano.baviera.gameslite.lletrafalta _lletrafalta = null;
@@ -1203,7 +1202,7 @@ mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (25));
 mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (20));
  };
 mostCurrent._lstscore.Clear();
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,true,true);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,true,true,false,0);
 _setdivider(mostCurrent._lstscore,Colors.RGB((int) (1),(int) (2),(int) (130)),Common.DipToCurrent((int) (1)));
  } 
        catch (Exception e52) {
@@ -1414,7 +1413,7 @@ if (_blnnewscore) {
 mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,true,true,true,mostCurrent._modutil._getposition(mostCurrent.activityBA));
 mostCurrent._lstscore.SetSelection(mostCurrent._modutil._getposition(mostCurrent.activityBA));
  }else {
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,true,true);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,true,true,false,0);
  };
 mostCurrent._pnlscore.setVisible(true);
  } 

@@ -1,6 +1,33 @@
 package misano.baviera.gameslite;
 
+import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
+import anywheresoftware.b4a.keywords.Bit;
+import anywheresoftware.b4a.keywords.Common;
+import anywheresoftware.b4a.keywords.constants.Colors;
+import anywheresoftware.b4a.keywords.constants.DialogResponse;
+import anywheresoftware.b4a.keywords.constants.Gravity;
+import anywheresoftware.b4a.keywords.constants.KeyCodes;
+import anywheresoftware.b4a.keywords.constants.TypefaceWrapper;
+import anywheresoftware.b4a.objects.ActivityWrapper;
+import anywheresoftware.b4a.objects.AnimationWrapper;
+import anywheresoftware.b4a.objects.ButtonWrapper;
+import anywheresoftware.b4a.objects.ConcreteViewWrapper;
+import anywheresoftware.b4a.objects.LabelWrapper;
+import anywheresoftware.b4a.objects.ListViewWrapper;
+import anywheresoftware.b4a.objects.PanelWrapper;
+import anywheresoftware.b4a.objects.ProgressBarWrapper;
+import anywheresoftware.b4a.objects.Timer;
+import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
+import anywheresoftware.b4a.objects.drawable.ColorDrawable;
+import anywheresoftware.b4a.objects.drawable.GradientDrawable;
+import anywheresoftware.b4a.objects.streams.File;
+import anywheresoftware.b4a.phone.Phone;
 import anywheresoftware.b4a.audio.SoundPoolWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.sql.SQL;
@@ -333,7 +360,6 @@ public class modutil {
 	public dividir _dividir = null;
 	public ordenar _ordenar = null;
 	public ecuacion _ecuacion = null;
-	public dbutils _dbutils = null;
 	public mates _mates = null;
 	public escena _escena = null;
 	public lletrafalta _lletrafalta = null;
@@ -746,12 +772,12 @@ public class modutil {
 				_lst = new anywheresoftware.b4a.objects.collections.List();
 				switch (BA.switchObjectToInt(_actividad, "10")) {
 				case 0:
-					_lst = mostCurrent._dbutils._executememorytable(_ba, _sql,
+					_lst = _executememotable(_ba, _sql,
 							"SELECT score FROM highscore where actividad=? ORDER BY score asc",
 							new String[] { _actividad }, (int) (0));
 					break;
 				default:
-					_lst = mostCurrent._dbutils._executememorytable(_ba, _sql,
+					_lst = _executememotable(_ba, _sql,
 							"SELECT score FROM highscore where actividad=? ORDER BY score desc",
 							new String[] { _actividad }, (int) (0));
 					break;
@@ -1628,6 +1654,599 @@ anywheresoftware.b4a.keywords.Common.Log("UPDATE highscore set ID = ID+1 where i
 } catch (Exception e5) {
 (_ba.processBA == null ? _ba : _ba.processBA).setLastException(e5);
 anywheresoftware.b4a.keywords.Common.Log("AddScore "+anywheresoftware.b4a.keywords.Common.LastException(_ba).getMessage());
+}
+return "";
+}
+// Math games (sumar, restar, multiplicar, dividir, ecuacion): each activity keeps its views and state in a
+// _tymath and calls the subs below from its event subs; only the question differs between the games.
+public static class _tymath {
+public boolean IsInitialized;
+public String Name;
+public int Level;
+public int Answer;
+public int NumOK;
+public int Fallos;
+public int Partidas;
+public int Puntuacion;
+public int CountGame;
+public ActivityWrapper Activity;
+public _tyconfgeneral Conf;
+public _tyactconfig ActConf;
+public TypefaceWrapper Font;
+public CanvasWrapper.BitmapWrapper bmBalon;
+public CanvasWrapper.BitmapWrapper bmQuestio;
+public PanelWrapper pnlNivell;
+public PanelWrapper pnlGame;
+public PanelWrapper pnlBoom;
+public PanelWrapper pnlScore;
+public PanelWrapper pnlPunts;
+public PanelWrapper pnlAd;
+public ButtonWrapper btnStart;
+public ProgressBarWrapper pgbTime;
+public ListViewWrapper lstScore;
+public LabelWrapper lblTarea;
+public LabelWrapper lblSi;
+public LabelWrapper lblNo;
+public LabelWrapper lblSerie;
+public LabelWrapper lblBoom;
+public LabelWrapper lblTop10;
+public LabelWrapper lblPunts;
+public LabelWrapper lblMsgPunts;
+public List lstBtnNiveles;
+public List lstQuestion;
+public List lstBalones;
+public Timer tGame;
+public Timer tAnim;
+public AdViewWrapper adview1;
+public anipanel apPunts;
+public void Initialize() {
+IsInitialized = true;
+Name = "";
+Level = 1;
+Answer = 0;
+NumOK = 0;
+Fallos = 0;
+Partidas = 0;
+Puntuacion = 0;
+CountGame = 0;
+Conf = new _tyconfgeneral();
+ActConf = new _tyactconfig();
+Font = new TypefaceWrapper();
+bmBalon = new CanvasWrapper.BitmapWrapper();
+bmQuestio = new CanvasWrapper.BitmapWrapper();
+pnlNivell = new PanelWrapper();
+pnlGame = new PanelWrapper();
+pnlBoom = new PanelWrapper();
+pnlScore = new PanelWrapper();
+pnlPunts = new PanelWrapper();
+pnlAd = new PanelWrapper();
+btnStart = new ButtonWrapper();
+pgbTime = new ProgressBarWrapper();
+lstScore = new ListViewWrapper();
+lblTarea = new LabelWrapper();
+lblSi = new LabelWrapper();
+lblNo = new LabelWrapper();
+lblSerie = new LabelWrapper();
+lblBoom = new LabelWrapper();
+lblTop10 = new LabelWrapper();
+lblPunts = new LabelWrapper();
+lblMsgPunts = new LabelWrapper();
+lstBtnNiveles = new List();
+lstQuestion = new List();
+lstBalones = new List();
+tGame = new Timer();
+tAnim = new Timer();
+adview1 = new AdViewWrapper();
+apPunts = new anipanel();
+}
+@Override
+public String toString() {
+return BA.TypeToString(this, false);
+}
+}
+public static boolean _mathanswer(BA _ba, _tymath _g) throws Exception {
+try {
+if (_g.CountGame == 0 || _g.pnlNivell.getVisible()) {
+return false;}
+PanelWrapper _pnl = new PanelWrapper();
+_pnl.setObject((ViewGroup) (Common.Sender(_ba)));
+boolean _right = BA.ObjectToNumber(_pnl.getTag()) == _g.Answer;
+// A question is a series: a right answer counts as a success and a series
+if (_right) {
+_g.NumOK++;
+_g.Partidas++;
+_g.lblSi.setText(BA.NumberToString(_g.NumOK));
+_g.lblSerie.setText("S " + BA.NumberToString(_g.Partidas));
+if (!_blnmutesounds) {
+_playplingid = _sounds.Play(_plingid, 1.0F, 1.0F, 1, 0, 1.0F);}
+} else {
+_g.Fallos++;
+_g.lblNo.setText(BA.NumberToString(_g.Fallos));
+if (!_blnmutesounds) {
+_playcrashid = _sounds.Play(_crashid, 1.0F, 1.0F, 1, 0, 1.0F);}
+if (_blnvibrate) {
+Phone.PhoneVibrate.Vibrate(_ba, 200L);}
+}
+_g.Puntuacion = _g.NumOK * 10 - _g.Fallos * 20 + _g.Partidas * 50;
+return _right;
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathAnswer " + Common.LastException(_ba).getMessage());
+}
+return false;
+}
+// _n candidates: the answer at a random place, the others distinct, near it and not negative
+public static int[] _mathcandidates(BA _ba, int _answer, int _n) throws Exception {
+int[] _c = new int[_n];
+int _pos = Common.Rnd(0, _n);
+int _spread = (int) (Common.Max(6, _answer / 4));
+String _used = "|" + BA.NumberToString(_answer) + "|";
+for (int _i = 0; _i <= _n - 1; _i++) {
+int _v = _answer;
+while (_i != _pos && (_v < 0 || _instr(_ba, _used, "|" + BA.NumberToString(_v) + "|", 0) > -1)) {
+_v = _answer + Common.Rnd(-_spread, _spread + 1);
+}
+_used = _used + "|" + BA.NumberToString(_v) + "|";
+_c[_i] = _v;
+}
+return _c;
+}
+public static String _mathclosescore(BA _ba, _tymath _g) throws Exception {
+_g.pnlScore.setVisible(false);
+_mathshowlevels(_ba, _g);
+return "";
+}
+// The check icon and the counter next to it, on the game screen
+public static LabelWrapper _mathcounter(BA _ba, _tymath _g, String _icon, int _top, int _color1, int _color2) throws Exception {
+LabelWrapper _check = new LabelWrapper();
+_check.Initialize(_ba, "");
+_check.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), _icon).getObject());
+_g.pnlGame.AddView(_check.getObject(), 0, _top, Common.DipToCurrent(35), Common.DipToCurrent(35));
+LabelWrapper _lbl = _mathlabel(_ba, _g, "0", _istablet(_ba) ? 30 : 25, Colors.White);
+GradientDrawable _gd = new GradientDrawable();
+_gd.Initialize(BA.getEnumFromString(android.graphics.drawable.GradientDrawable.Orientation.class, "TOP_BOTTOM"), new int[] { _color1, _color2 });
+_gd.setCornerRadius(10.0F);
+_lbl.setBackground(_gd.getObject());
+_g.pnlGame.AddView(_lbl.getObject(), Common.DipToCurrent(35), _top, Common.DipToCurrent(55), Common.DipToCurrent(35));
+return _lbl;
+}
+public static String _mathcreate(BA _ba, _tymath _g, ActivityWrapper _activity, LabelWrapper _lbltarea, String _name,
+String _title) throws Exception {
+_g.Initialize();
+_g.Name = _name;
+_g.Activity = _activity;
+_g.lblTarea = _lbltarea;
+try {
+_g.Font.setObject(TypefaceWrapper.LoadFromAssets("Germania.ttf"));
+SQL.CursorWrapper _cur = new SQL.CursorWrapper();
+_cur.setObject(_sql.ExecQuery("select chkSi,chkNo,Boto,Igual,TopScore,LevelSel,LevelUn,Questio from Config where Ambiente='" + BA.NumberToString(_ambiente) + "'"));
+if (_cur.getRowCount() > 0) {
+_cur.setPosition(0);
+_g.Conf.chkSi = _cur.GetString2(0);
+_g.Conf.chkNo = _cur.GetString2(1);
+_g.Conf.Boto = _cur.GetString2(2);
+_g.Conf.Igual = _cur.GetString2(3);
+_g.Conf.TopScore = _cur.GetString2(4);
+_g.Conf.LevelSel = _cur.GetString2(5);
+_g.Conf.LevelUn = _cur.GetString2(6);
+_g.Conf.Questio = _cur.GetString2(7);
+}
+_cur.Close();
+SQL.CursorWrapper _cura = new SQL.CursorWrapper();
+_cura.setObject(_sql.ExecQuery("select BackGround, Equacio, Signe from ActivityConfig where Ambiente='" + BA.NumberToString(_ambiente) + "' and Name='" + _name + "'"));
+if (_cura.getRowCount() > 0) {
+_cura.setPosition(0);
+_g.ActConf.BackGround = _cura.GetString2(0);
+_g.ActConf.Equacio = _cura.GetString2(1);
+_g.ActConf.Signe = _cura.GetString2(2);
+}
+_cura.Close();
+_activity.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), _g.ActConf.BackGround).getObject());
+_g.bmBalon.Initialize(File.getDirAssets(), _g.ActConf.Equacio);
+_g.bmQuestio.Initialize(File.getDirAssets(), _g.Conf.Questio);
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathCreate " + Common.LastException(_ba).getMessage());
+}
+_mathselectlevel(_ba, _g, _title);
+_activity.AddMenuItem(_getstring(_ba, "ResetScores", "ResetScores"), "ResetScores");
+return "";
+}
+public static String _mathfin(BA _ba, _tymath _g) throws Exception {
+_mathpause(_ba, _g, true);
+_g.Activity.Finish();
+_setanimation(_ba, "zoom_enter", "zoom_exit");
+return "";
+}
+public static boolean _mathkeypress(BA _ba, _tymath _g, int _keycode) throws Exception {
+try {
+if (_keycode == KeyCodes.KEYCODE_BACK) {
+if (_g.pnlScore.IsInitialized() && _g.pnlScore.getVisible()) {
+_mathclosescore(_ba, _g);
+} else if (_g.pnlNivell.getVisible()) {
+_mathfin(_ba, _g);
+} else {
+_g.tGame.setEnabled(false);
+_mathshowlevels(_ba, _g);
+}
+return true;
+}
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathKeyPress " + Common.LastException(_ba).getMessage());
+}
+return false;
+}
+// A centred label in the games' font
+public static LabelWrapper _mathlabel(BA _ba, _tymath _g, String _text, float _size, int _color) throws Exception {
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.Initialize(_ba, "");
+_lbl.setTypeface(_g.Font.getObject());
+_lbl.setTextSize(_size);
+_lbl.setTextColor(_color);
+_lbl.setGravity(Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL));
+_lbl.setText(_text);
+return _lbl;
+}
+// Largest operand by level; the times tables (multiplicar, dividir) stay smaller
+public static int _mathmax(BA _ba, int _level, boolean _tables) throws Exception {
+switch (_level) {
+case 1:
+return _tables ? 5 : 10;
+case 2:
+return _tables ? 10 : 20;
+case 3:
+return _tables ? 12 : 50;
+default:
+return _tables ? 15 : 100;
+}
+}
+public static String _mathpause(BA _ba, _tymath _g, boolean _userclosed) throws Exception {
+try {
+if (_userclosed) {
+Phone.PhoneWakeState.ReleaseKeepAlive();
+Phone.PhoneWakeState.ReleasePartialLock();
+_g.tGame.setEnabled(false);
+_g.tAnim.setEnabled(false);
+}
+_g.adview1.Pause();
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathPause " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+// Shows the question _q = {a, b, c} of "a op b = c" with the number _q(_hidden) as "?", and the candidates on the balls
+public static String _mathquestion(BA _ba, _tymath _g, int[] _q, int _hidden) throws Exception {
+try {
+_g.Answer = _q[_hidden];
+for (int _i = 0; _i <= 2; _i++) {
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.setObject((TextView) (_g.lstQuestion.Get(_i)));
+_lbl.setText(_i == _hidden ? "" : BA.NumberToString(_q[_i]));
+_lbl.SetBackgroundImage(_i == _hidden ? _g.bmQuestio.getObject() : (Bitmap) (Common.Null));
+}
+int[] _c = _mathcandidates(_ba, _g.Answer, _g.lstBalones.getSize());
+for (int _i = 0; _i <= _c.length - 1; _i++) {
+PanelWrapper _pnl = new PanelWrapper();
+_pnl.setObject((ViewGroup) (_g.lstBalones.Get(_i)));
+_pnl.setTag(_c[_i]);
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.setObject((TextView) (_pnl.GetView(0).getObject()));
+_lbl.setText(BA.NumberToString(_c[_i]));
+}
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathQuestion " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathresetscores(BA _ba, _tymath _g) throws Exception {
+try {
+int _ret = Common.Msgbox2(_getstring(_ba, "preguntareset", "Reset the scores?"), _getstring(_ba, "Confirmation", "Confirmation").toUpperCase(), _getstring(_ba, "Yes", "Yes"), "", _getstring(_ba, "No", "No"), (Bitmap) (Common.Null), _ba);
+if (_ret == DialogResponse.POSITIVE) {
+_sql.ExecNonQuery("DELETE FROM highscore where actividad='" + _g.Name + BA.NumberToString(_g.Level) + "'");
+_mathshowscores(_ba, _g, false);
+}
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathResetScores " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathresume(BA _ba, _tymath _g) throws Exception {
+try {
+Phone.PhoneWakeState.KeepAlive(_ba, true);
+Phone.PhoneWakeState.PartialLock(_ba);
+_g.adview1.Resume();
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathResume " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathsavescore(BA _ba, _tymath _g) throws Exception {
+try {
+String _key = _g.Name + BA.NumberToString(_g.Level);
+String _strret = _getstring(_ba, "Successes", "Successes") + " " + BA.NumberToString(_g.NumOK) + "|" + _getstring(_ba, "Failures", "Failures") + " " + BA.NumberToString(_g.Fallos);
+int _low = _getlowestscore(_ba, _key);
+boolean _save = _g.Puntuacion >= _low && _g.Puntuacion > 0 && _getid(_ba, _g.Puntuacion, _key) < _numberofscores;
+if (_save) {
+_addscore(_ba, _nameuser, _g.Puntuacion, _key, _strret);}
+_mathshowscores(_ba, _g, _save);
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathSaveScore " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathscorelabel(BA _ba, _tymath _g, LabelWrapper _lbl, int _left, int _back, int _color) throws Exception {
+_lbl.setLeft(_left);
+_lbl.setTop(0);
+_lbl.setWidth(Common.PerXToCurrent(30, _ba));
+_lbl.setHeight(Common.DipToCurrent(40));
+_lbl.setTypeface(_g.Font.getObject());
+_lbl.setGravity(Bit.Or(Gravity.LEFT, Gravity.CENTER_VERTICAL));
+_lbl.setColor(_back);
+_lbl.setTextColor(_color);
+_lbl.setTextSize(22.0F);
+return "";
+}
+// The level menu: 4 level tiles, Start, Top 10, title, home button and the ad
+public static String _mathselectlevel(BA _ba, _tymath _g, String _title) throws Exception {
+try {
+_g.Level = (int) (Double.parseDouble(statemanager._getsetting2(_ba, "iLevel" + _g.Name, "1")));
+_g.pnlNivell.Initialize(_ba, "");
+_g.pnlNivell.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), "fons_nivell.png").getObject());
+_g.Activity.AddView(_g.pnlNivell.getObject(), 0, 0, Common.PerXToCurrent(100, _ba), Common.PerYToCurrent(100, _ba));
+int _iw = Common.PerXToCurrent(20, _ba);
+_g.lstBtnNiveles.Initialize();
+for (int _i = 1; _i <= 4; _i++) {
+PanelWrapper _btn = new PanelWrapper();
+_btn.Initialize(_ba, "btnSelectNiv");
+_btn.setTag(_i);
+_g.pnlNivell.AddView(_btn.getObject(), Common.PerXToCurrent(7 + 22 * (_i - 1), _ba), Common.PerYToCurrent(25, _ba), _iw, _iw);
+_btn.AddView(_mathlabel(_ba, _g, BA.NumberToString(_i), 60, Colors.Black).getObject(), Common.DipToCurrent(5), Common.DipToCurrent(5), _iw - Common.DipToCurrent(10), _iw - Common.DipToCurrent(10));
+_g.lstBtnNiveles.Add(_btn.getObject());
+}
+_mathskinlevels(_ba, _g);
+_g.pnlNivell.AddView(_mathlabel(_ba, _g, _getstring(_ba, "Level", "Level"), 45, Colors.RGB(1, 2, 130)).getObject(), 0, Common.PerYToCurrent(7, _ba), Common.PerXToCurrent(100, _ba), Common.DipToCurrent(60));
+LabelWrapper _lbltitle = _mathlabel(_ba, _g, _getstring(_ba, _g.Name, _title), 25, Colors.RGB(1, 2, 130));
+_lbltitle.setGravity(Bit.Or(Gravity.RIGHT, Gravity.CENTER_VERTICAL));
+_g.pnlNivell.AddView(_lbltitle.getObject(), 0, 0, Common.PerXToCurrent(96, _ba), Common.DipToCurrent(60));
+_g.btnStart.Initialize(_ba, "btnStart");
+_g.btnStart.setTypeface(_g.Font.getObject());
+_g.btnStart.setText(_getstring(_ba, "Start", "Start"));
+_g.btnStart.setTextColor(Colors.White);
+_g.btnStart.setTextSize(_istablet(_ba) ? 28 : 21);
+_g.btnStart.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), _g.Conf.Boto).getObject());
+_g.pnlNivell.AddView(_g.btnStart.getObject(), Common.PerXToCurrent(25, _ba), Common.PerYToCurrent(80, _ba) - Common.DipToCurrent(48), Common.PerXToCurrent(50, _ba), Common.PerYToCurrent(20, _ba));
+PanelWrapper _muestrascores = new PanelWrapper();
+_muestrascores.Initialize(_ba, "MuestraScores");
+_muestrascores.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), _g.Conf.TopScore).getObject());
+_g.pnlNivell.AddView(_muestrascores.getObject(), (int) (Common.Max(Common.PerXToCurrent(75, _ba) + Common.DipToCurrent(10), Common.PerXToCurrent(80, _ba))), Common.PerYToCurrent(65, _ba), _iw, _iw);
+_muestrascores.AddView(_mathlabel(_ba, _g, _getstring(_ba, "Top", "Top"), 20, Colors.Red).getObject(), Common.DipToCurrent(5), Common.DipToCurrent(5), _iw - Common.DipToCurrent(10), _iw - Common.DipToCurrent(10));
+ButtonWrapper _btnhome = new ButtonWrapper();
+_btnhome.Initialize(_ba, "btnHome");
+_btnhome.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), "enrere.png").getObject());
+_g.pnlNivell.AddView(_btnhome.getObject(), Common.DipToCurrent(5), Common.PerYToCurrent(2, _ba), Common.PerXToCurrent(12, _ba), Common.PerXToCurrent(12, _ba));
+_g.pnlAd.Initialize(_ba, "pnlAd");
+_g.Activity.AddView(_g.pnlAd.getObject(), (Common.PerXToCurrent(100, _ba) - Common.DipToCurrent(320)) / 2, Common.PerYToCurrent(100, _ba) - Common.DipToCurrent(50), Common.DipToCurrent(320), Common.DipToCurrent(50));
+_g.adview1.Initialize(_ba, "Ad", "ca-app-pub-0000000000000000/0000000009");
+_g.pnlAd.AddView(_g.adview1.getObject(), 0, 0, Common.DipToCurrent(320), Common.DipToCurrent(50));
+_g.adview1.LoadAd();
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathSelectLevel " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathselectniv(BA _ba, _tymath _g) throws Exception {
+try {
+ConcreteViewWrapper _v = new ConcreteViewWrapper();
+_v.setObject((View) (Common.Sender(_ba)));
+_g.Level = (int) (BA.ObjectToNumber(_v.getTag()));
+if (!_blnmutesounds) {
+_playwaterid = _sounds.Play(_waterid, 1.0F, 1.0F, 1, 0, 1.0F);}
+_mathskinlevels(_ba, _g);
+statemanager._setsetting(_ba, "iLevel" + _g.Name, BA.NumberToString(_g.Level));
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathSelectNiv " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathshowlevels(BA _ba, _tymath _g) throws Exception {
+_g.pnlNivell.setVisible(true);
+_g.pnlNivell.BringToFront();
+if (_g.pnlAd.IsInitialized()) {
+_g.pnlAd.BringToFront();}
+return "";
+}
+// Time is up: the score panel slides in; TAnim saves the score 4 s later
+public static String _mathshowmessage(BA _ba, _tymath _g) throws Exception {
+try {
+if (!_g.pnlPunts.IsInitialized()) {
+_g.tAnim.Initialize(_ba.processBA == null ? _ba : _ba.processBA, "TAnim", 4000L);
+_g.pnlPunts.Initialize(_ba, "");
+_g.pnlPunts.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), "Puntuacio.png").getObject());
+_g.Activity.AddView(_g.pnlPunts.getObject(), 0, 0, Common.PerXToCurrent(100, _ba), Common.PerYToCurrent(100, _ba));
+_g.apPunts._initialize(_ba, _g.pnlPunts, 0);
+_g.apPunts._durationopen = 700L;
+_g.pnlPunts.AddView(_mathlabel(_ba, _g, _getstring(_ba, "Score", "Score"), 30, Colors.RGB(204, 27, 44)).getObject(), Common.PerXToCurrent(10, _ba), Common.PerYToCurrent(10, _ba), Common.PerXToCurrent(80, _ba), Common.DipToCurrent(50));
+_g.lblPunts = _mathlabel(_ba, _g, "", 90, Colors.RGB(204, 27, 44));
+_g.pnlPunts.AddView(_g.lblPunts.getObject(), 0, Common.PerYToCurrent(18, _ba), Common.PerXToCurrent(100, _ba), Common.PerYToCurrent(30, _ba));
+_g.lblMsgPunts = _mathlabel(_ba, _g, "", 27, Colors.RGB(204, 27, 44));
+_g.pnlPunts.AddView(_g.lblMsgPunts.getObject(), 0, Common.PerYToCurrent(50, _ba), Common.PerXToCurrent(100, _ba), Common.PerYToCurrent(40, _ba));
+}
+_g.lblPunts.setText(BA.NumberToString(_g.Puntuacion));
+_g.lblMsgPunts.setText(_getstring(_ba, "Successes", "Successes") + " " + BA.NumberToString(_g.NumOK) + "\n" + _getstring(_ba, "Series", "Series") + " " + BA.NumberToString(_g.Partidas) + "\n" + _getstring(_ba, "Failures", "Failures") + " " + BA.NumberToString(_g.Fallos));
+if (!_blnmutesounds) {
+_playjumpid = _sounds.Play(_jumpid, 1.0F, 1.0F, 1, 0, 1.0F);}
+_g.apPunts._show();
+_g.pnlPunts.BringToFront();
+_g.tAnim.setEnabled(true);
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathShowMessage " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+// The top 10 of this game and level; _blnissave marks the score just added
+public static String _mathshowscores(BA _ba, _tymath _g, boolean _blnissave) throws Exception {
+try {
+if (!_g.pnlScore.IsInitialized()) {
+_g.pnlScore.Initialize(_ba, "");
+_g.pnlScore.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), "fonsScore.png").getObject());
+_g.Activity.AddView(_g.pnlScore.getObject(), 0, 0, Common.PerXToCurrent(100, _ba), Common.PerYToCurrent(100, _ba));
+_g.lblTop10 = _mathlabel(_ba, _g, "", 40, Colors.RGB(1, 2, 130));
+_g.pnlScore.AddView(_g.lblTop10.getObject(), Common.PerXToCurrent(10, _ba), Common.PerYToCurrent(10, _ba), Common.PerXToCurrent(80, _ba), Common.DipToCurrent(50));
+ButtonWrapper _btnclose = new ButtonWrapper();
+_btnclose.Initialize(_ba, "btnCloseScore");
+_btnclose.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), "close.png").getObject());
+_g.pnlScore.AddView(_btnclose.getObject(), Common.PerXToCurrent(85, _ba), Common.PerYToCurrent(2, _ba), Common.PerXToCurrent(15, _ba), Common.PerXToCurrent(15, _ba));
+_g.lstScore.Initialize(_ba, "lstScore");
+_g.lstScore.setScrollingBackgroundColor(Colors.Transparent);
+_g.pnlScore.AddView(_g.lstScore.getObject(), Common.PerXToCurrent(20, _ba), Common.DipToCurrent(85), Common.PerXToCurrent(60, _ba), Common.PerYToCurrent(60, _ba));
+// the row of the new score (TwoLinesAndBitmap) stands out from the others (TwoLines)
+_g.lstScore.getTwoLinesAndBitmap().setItemHeight(Common.DipToCurrent(40));
+_g.lstScore.getTwoLinesLayout().setItemHeight(Common.DipToCurrent(40));
+_mathscorelabel(_ba, _g, _g.lstScore.getTwoLinesAndBitmap().Label, 0, Colors.RGB(0, 132, 255), Colors.RGB(1, 2, 130));
+_mathscorelabel(_ba, _g, _g.lstScore.getTwoLinesAndBitmap().SecondLabel, Common.PerXToCurrent(30, _ba), Colors.RGB(0, 132, 255), Colors.RGB(1, 2, 130));
+_mathscorelabel(_ba, _g, _g.lstScore.getTwoLinesLayout().Label, 0, Colors.Transparent, Colors.RGB(204, 27, 44));
+_mathscorelabel(_ba, _g, _g.lstScore.getTwoLinesLayout().SecondLabel, Common.PerXToCurrent(30, _ba), Colors.Transparent, Colors.RGB(204, 27, 44));
+}
+_g.lblTop10.setText("TOP 10 " + _getstring(_ba, "Level", "Level") + " " + BA.NumberToString(_g.Level));
+_g.pnlNivell.setVisible(false);
+_g.pnlScore.setVisible(true);
+_g.pnlScore.BringToFront();
+_executelstview(_ba, _sql, "SELECT id,name,score, fecha FROM highscore where Actividad='" + _g.Name + BA.NumberToString(_g.Level) + "' ORDER BY id asc", (String[]) (Common.Null), 0, _g.lstScore, true, true, _blnissave, _getposition(_ba));
+if (_blnissave) {
+_g.lstScore.SetSelection(_getposition(_ba));}
+_g.tGame.setEnabled(false);
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathShowScores " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathskinlevels(BA _ba, _tymath _g) throws Exception {
+CanvasWrapper.BitmapWrapper _bu = Common.LoadBitmap(File.getDirAssets(), _g.Conf.LevelUn);
+CanvasWrapper.BitmapWrapper _bs = Common.LoadBitmap(File.getDirAssets(), _g.Conf.LevelSel);
+for (int _i = 0; _i <= _g.lstBtnNiveles.getSize() - 1; _i++) {
+PanelWrapper _pnl = new PanelWrapper();
+_pnl.setObject((ViewGroup) (_g.lstBtnNiveles.Get(_i)));
+boolean _sel = BA.ObjectToNumber(_pnl.getTag()) == _g.Level;
+_pnl.SetBackgroundImage((_sel ? _bs : _bu).getObject());
+LabelWrapper _lbl = new LabelWrapper();
+_lbl.setObject((TextView) (_pnl.GetView(0).getObject()));
+_lbl.setTextColor(_sel ? Colors.RGB(1, 2, 130) : Colors.Black);
+}
+return "";
+}
+// The game screen for a new 50 s game: clock, success/failure counters, series, question and balls
+public static String _mathstart(BA _ba, _tymath _g) throws Exception {
+try {
+if (!_blnmutesounds) {
+_playmuelleid = _sounds.Play(_muelleid, 1.0F, 1.0F, 1, 0, 1.0F);}
+_g.lblTarea.setTypeface(_g.Font.getObject());
+_g.lblTarea.setTextSize(_istablet(_ba) ? 35 : 25);
+_g.lblTarea.setTextColor(Colors.RGB(1, 2, 130));
+_g.lblTarea.setGravity(Bit.Or(Gravity.CENTER_HORIZONTAL, Gravity.CENTER_VERTICAL));
+_g.lblTarea.setText(_getstring(_ba, "Level", "Level") + " " + BA.NumberToString(_g.Level));
+if (_g.pnlGame.IsInitialized()) {
+_g.pnlGame.RemoveView();}
+_g.pnlGame.Initialize(_ba, "");
+_g.Activity.AddView(_g.pnlGame.getObject(), 0, 0, Common.PerXToCurrent(100, _ba), Common.PerYToCurrent(100, _ba));
+_g.pgbTime.Initialize(_ba, "");
+_g.pgbTime.setIndeterminate(false);
+_g.pnlGame.AddView(_g.pgbTime.getObject(), Common.DipToCurrent(30), Common.PerYToCurrent(2, _ba), Common.PerXToCurrent(100, _ba) - Common.DipToCurrent(50), Common.PerYToCurrent(3, _ba));
+int _top = Common.PerYToCurrent(5, _ba);
+_g.lblSi = _mathcounter(_ba, _g, _g.Conf.chkSi, _top, Colors.RGB(43, 143, 46), Colors.RGB(3, 250, 10));
+_g.lblNo = _mathcounter(_ba, _g, _g.Conf.chkNo, _top + Common.DipToCurrent(37), Colors.RGB(143, 7, 7), Colors.RGB(250, 2, 2));
+_g.lblSerie = _mathlabel(_ba, _g, "S 0", _istablet(_ba) ? 32 : 25, Colors.Red);
+ColorDrawable _cd = new ColorDrawable();
+_cd.Initialize(Colors.ARGB(155, 255, 255, 255), Common.DipToCurrent(10));
+_g.lblSerie.setBackground(_cd.getObject());
+_g.pnlGame.AddView(_g.lblSerie.getObject(), Common.DipToCurrent(5), Common.PerYToCurrent(100, _ba) - Common.DipToCurrent(36), Common.DipToCurrent(70), Common.DipToCurrent(35));
+// a, sign, b, "=", c in one row; the numbers go in lstQuestion
+int _s = (int) (Common.Min(Common.PerXToCurrent(16, _ba), Common.PerYToCurrent(24, _ba)));
+_g.lstQuestion.Initialize();
+for (int _i = 0; _i <= 4; _i++) {
+LabelWrapper _lbl = _mathlabel(_ba, _g, "", _s / Common.Density / 2.5F, Colors.RGB(1, 2, 130));
+if (_i == 1 || _i == 3) {
+_lbl.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), _i == 1 ? _g.ActConf.Signe : _g.Conf.Igual).getObject());
+} else {
+_g.lstQuestion.Add(_lbl.getObject());}
+_g.pnlGame.AddView(_lbl.getObject(), (Common.PerXToCurrent(100, _ba) - 5 * _s) / 2 + _i * _s, Common.PerYToCurrent(21, _ba), _s, _s);
+}
+int _n = _g.Level < 3 ? 4 : 6;
+int _b = (int) (Common.Min(Common.PerXToCurrent(88, _ba) / _n, Common.PerYToCurrent(38, _ba)));
+int _gap = (Common.PerXToCurrent(100, _ba) - _n * _b) / (_n + 1);
+_g.lstBalones.Initialize();
+for (int _i = 0; _i <= _n - 1; _i++) {
+PanelWrapper _pnl = new PanelWrapper();
+_pnl.Initialize(_ba, "imgPnl");
+_pnl.SetBackgroundImage(_g.bmBalon.getObject());
+_g.pnlGame.AddView(_pnl.getObject(), _gap + _i * (_b + _gap), Common.PerYToCurrent(47, _ba), _b, _b);
+_pnl.AddView(_mathlabel(_ba, _g, "", _b / Common.Density / 3, Colors.RGB(204, 27, 44)).getObject(), 0, 0, _b, _b);
+_g.lstBalones.Add(_pnl.getObject());
+AnimationWrapper _a = new AnimationWrapper();
+_a.InitializeTranslate(_ba, "A", 0, -Common.DipToCurrent(8), 0, Common.DipToCurrent(8));
+_a.setDuration(1700 + 200 * _i);
+_a.setRepeatMode(AnimationWrapper.REPEAT_REVERSE);
+_a.setRepeatCount(-1);
+_a.Start(_pnl.getObject());
+}
+_g.pnlBoom.Initialize(_ba, "");
+_g.pnlBoom.SetBackgroundImage(Common.LoadBitmap(File.getDirAssets(), "camiseta_alemania.png").getObject());
+_g.pnlGame.AddView(_g.pnlBoom.getObject(), Common.PerXToCurrent(85, _ba), Common.PerYToCurrent(5, _ba), Common.PerXToCurrent(15, _ba), Common.PerXToCurrent(15, _ba));
+_g.pnlBoom.setVisible(false);
+_g.lblBoom = _mathlabel(_ba, _g, "", _istablet(_ba) ? 35 : 25, Colors.Black);
+_g.pnlBoom.AddView(_g.lblBoom.getObject(), Common.DipToCurrent(1), Common.DipToCurrent(1), Common.PerXToCurrent(15, _ba) - Common.DipToCurrent(2), Common.PerXToCurrent(15, _ba) - Common.DipToCurrent(2));
+_g.NumOK = 0;
+_g.Fallos = 0;
+_g.Partidas = 0;
+_g.Puntuacion = 0;
+_g.CountGame = 100;
+_g.tGame.Initialize(_ba.processBA == null ? _ba : _ba.processBA, "TGame", 1000L);
+_g.tGame.setEnabled(true);
+_g.pnlNivell.setVisible(false);
+if (_g.pnlAd.IsInitialized()) {
+_g.pnlAd.BringToFront();}
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathStart " + Common.LastException(_ba).getMessage());
+}
+return "";
+}
+public static String _mathtanim(BA _ba, _tymath _g) throws Exception {
+_g.tAnim.setEnabled(false);
+_mathsavescore(_ba, _g);
+_g.apPunts._hide();
+return "";
+}
+// The 50 s clock (TGame, 1 s): CountGame 100 -> 0, the countdown badge for the last 6 s
+public static String _mathtick(BA _ba, _tymath _g) throws Exception {
+try {
+if (_g.CountGame == 12) {
+_g.pnlBoom.setVisible(true);
+if (!_blnmutesounds) {
+_playclock = _sounds.Play(_clockid, 0.5F, 0.5F, 1, 0, 1.0F);}
+}
+_g.CountGame -= 2;
+_g.lblBoom.setText(BA.NumberToString(_g.CountGame / 2));
+_g.pgbTime.setProgress(_g.CountGame);
+if (_g.CountGame == 0) {
+if (!_blnmutesounds) {
+_playsilbato = _sounds.Play(_silbatoid, 1.0F, 1.0F, 1, 0, 1.0F);}
+_g.tGame.setEnabled(false);
+Common.DoEvents();
+_mathshowmessage(_ba, _g);
+}
+} catch (Exception e) {
+(_ba.processBA == null ? _ba : _ba.processBA).setLastException(e);
+Common.Log("MathTick " + Common.LastException(_ba).getMessage());
 }
 return "";
 }

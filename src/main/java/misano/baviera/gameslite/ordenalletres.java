@@ -188,7 +188,6 @@ public class ordenalletres
   
   public ecuacion _ecuacion = null;
   
-  public dbutils _dbutils = null;
   
   public mates _mates = null;
   
@@ -1242,9 +1241,9 @@ public class ordenalletres
         mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize(20.0F);
       }
       mostCurrent._lstscore.Clear();
-      mostCurrent._dbutils._executelistview(mostCurrent.activityBA, mostCurrent._modutil._sql, 
+      mostCurrent._modutil._executelstview(mostCurrent.activityBA, mostCurrent._modutil._sql, 
         "SELECT id,name,score, fecha FROM highscore where Actividad='" + _myname + "' ORDER BY id asc", 
-        (String[])Common.Null, 0, mostCurrent._lstscore, true, true);
+        (String[])Common.Null, 0, mostCurrent._lstscore, true, true,false,0);
       _setdivider(mostCurrent._lstscore, Common.Colors.RGB(1, 2, 130), 
         Common.DipToCurrent(1));
     }
@@ -1577,10 +1576,10 @@ public class ordenalletres
       }
       else
       {
-        mostCurrent._dbutils._executelistview(mostCurrent.activityBA, mostCurrent._modutil._sql, 
+        mostCurrent._modutil._executelstview(mostCurrent.activityBA, mostCurrent._modutil._sql, 
           "SELECT id,name,score, fecha FROM highscore where Actividad='" + _myname + 
           "' ORDER BY id asc", 
-          (String[])Common.Null, 0, mostCurrent._lstscore, true, true);
+          (String[])Common.Null, 0, mostCurrent._lstscore, true, true,false,0);
       }
       _tgame.setEnabled(false);
       mostCurrent._pnlscore.setVisible(true);

@@ -360,7 +360,6 @@ public misano.baviera.gameslite.restar _restar = null;
 public misano.baviera.gameslite.multiplicar _multiplicar = null;
 public misano.baviera.gameslite.dividir _dividir = null;
 public misano.baviera.gameslite.ecuacion _ecuacion = null;
-public misano.baviera.gameslite.dbutils _dbutils = null;
 public misano.baviera.gameslite.mates _mates = null;
 public misano.baviera.gameslite.escena _escena = null;
 public misano.baviera.gameslite.lletrafalta _lletrafalta = null;
@@ -1187,7 +1186,7 @@ mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTypeface(_myfont.getObj
 mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextColor(Colors.RGB(1,51,120));
 mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize(20.0F);
 mostCurrent._lstscore.Clear();
-dbutils._executelistview(mostCurrent.activityBA,modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+BA.NumberToString(_ilevel)+"' ORDER BY id asc",(String[])(Common.Null),0,mostCurrent._lstscore,true,true);
+modutil._executelstview(mostCurrent.activityBA,modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+BA.NumberToString(_ilevel)+"' ORDER BY id asc",(String[])(Common.Null),0,mostCurrent._lstscore,true,true,false,0);
 _setdivider(mostCurrent._lstscore,Colors.ARGB(100,1,51,120),Common.DipToCurrent(1));
 switch (BA.switchObjectToInt(main._etyequip,main._etyeqbarca,main._etyeqvalencia,main._etyeqmadrid,main._etyeqroja,main._etyeqbrasil,main._etyequsasoccer,main._etyeqthanks,main._etyeqchristmas,main._etyeqbaviera)) {
 case 0:
@@ -1763,7 +1762,7 @@ if (_blnissave) {
 modutil._executelstview(mostCurrent.activityBA,modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+BA.NumberToString(_ilevel)+"' ORDER BY id asc",(String[])(Common.Null),0,mostCurrent._lstscore,true,true,true,modutil._getposition(mostCurrent.activityBA));
 mostCurrent._lstscore.SetSelection(modutil._getposition(mostCurrent.activityBA));
 }else {
-dbutils._executelistview(mostCurrent.activityBA,modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+BA.NumberToString(_ilevel)+"' ORDER BY id asc",(String[])(Common.Null),0,mostCurrent._lstscore,true,true);
+modutil._executelstview(mostCurrent.activityBA,modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+BA.NumberToString(_ilevel)+"' ORDER BY id asc",(String[])(Common.Null),0,mostCurrent._lstscore,true,true,false,0);
 }
 _tgame.setEnabled(false);
 mostCurrent._pnlscore.setVisible(true);

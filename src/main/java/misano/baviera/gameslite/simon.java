@@ -101,7 +101,6 @@ public misano.baviera.gameslite.multiplicar _multiplicar = null;
 public misano.baviera.gameslite.dividir _dividir = null;
 public misano.baviera.gameslite.ordenar _ordenar = null;
 public misano.baviera.gameslite.ecuacion _ecuacion = null;
-public misano.baviera.gameslite.dbutils _dbutils = null;
 public misano.baviera.gameslite.mates _mates = null;
 public misano.baviera.gameslite.escena _escena = null;
 public misano.baviera.gameslite.lletrafalta _lletrafalta = null;
@@ -1235,7 +1234,7 @@ mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (20));
  //BA.debugLine="lstScore.Clear";
 mostCurrent._lstscore.Clear();
  //BA.debugLine="dbUtils.ExecuteListView(Activity,modutil.sql,\"SELE";
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,false,0);
  //BA.debugLine="setDivider(lstScore,Colors.RGB(1, 2, 130), DipTo";
 _setdivider(mostCurrent._lstscore,Common.Colors.RGB((int) (1),(int) (2),(int) (130)),Common.DipToCurrent((int) (1)));
  } 
@@ -1466,7 +1465,7 @@ mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil
 mostCurrent._lstscore.SetSelection(mostCurrent._modutil._getposition(mostCurrent.activityBA));
  }else {
  //BA.debugLine="dbUtils.ExecuteListView(Activity,modutil.sql,\"SEL";
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,score, fecha FROM highscore where Actividad='"+_myname+"' ORDER BY id asc",(String[])(Common.Null),(int) (0),mostCurrent._lstscore,anywheresoftware.b4a.keywords.Common.True,anywheresoftware.b4a.keywords.Common.True,false,0);
  };
  //BA.debugLine="tGame.Enabled = False";
 _tgame.setEnabled(Common.False);

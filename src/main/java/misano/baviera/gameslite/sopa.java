@@ -392,7 +392,6 @@ public multiplicar _multiplicar = null;
 public dividir _dividir = null;
 public ordenar _ordenar = null;
 public ecuacion _ecuacion = null;
-public dbutils _dbutils = null;
 public mates _mates = null;
 public escena _escena = null;
 public lletrafalta _lletrafalta = null;
@@ -1549,7 +1548,7 @@ mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (25));
 mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextSize((float) (20));
  };
 mostCurrent._lstscore.Clear();
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,descripc, score FROM highscore where Actividad='"+BA.NumberToString(_numberofcolumns)+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,Common.True,Common.True);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,descripc, score FROM highscore where Actividad='"+BA.NumberToString(_numberofcolumns)+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,Common.True,Common.True,false,0);
 _setdivider(mostCurrent._lstscore,Colors.RGB((int) (1),(int) (2),(int) (130)),Common.DipToCurrent((int) (1)));
 } 
        catch (Exception e40) {
@@ -1807,7 +1806,7 @@ if (_btnscoreclick==Common.True) {
 mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,descripc, score FROM highscore where Actividad='"+BA.NumberToString(_numberofcolumns)+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,Common.True,Common.True,Common.True,mostCurrent._modutil._getposition(mostCurrent.activityBA));
 mostCurrent._lstscore.SetSelection(mostCurrent._modutil._getposition(mostCurrent.activityBA));
  }else {
-mostCurrent._dbutils._executelistview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,descripc, score FROM highscore where Actividad='"+BA.NumberToString(_numberofcolumns)+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,Common.True,Common.True);
+mostCurrent._modutil._executelstview(mostCurrent.activityBA,mostCurrent._modutil._sql,"SELECT id,name,descripc, score FROM highscore where Actividad='"+BA.NumberToString(_numberofcolumns)+"' ORDER BY id asc",(String[])(anywheresoftware.b4a.keywords.Common.Null),(int) (0),mostCurrent._lstscore,Common.True,Common.True,false,0);
  };
 _tgame.setEnabled(Common.False);
 mostCurrent._pnlscore.setVisible(Common.True);

@@ -1,0 +1,16 @@
+{"views":[
+{"name":"pnlContainer","type":"Panel"},
+{"name":"i1","type":"ImageView","parent":"pnlContainer","event":"img","tag":"i1"},
+{"name":"i2","type":"ImageView","parent":"pnlContainer","event":"img","tag":"i2"},
+{"name":"i3","type":"ImageView","parent":"pnlContainer","event":"img","tag":"i3"},
+{"name":"i4","type":"ImageView","parent":"pnlContainer","event":"img","tag":"i4"},
+{"name":"i5","type":"ImageView","parent":"pnlContainer","event":"img","tag":"i5"},
+{"name":"i6","type":"ImageView","parent":"pnlContainer","event":"img","tag":"i6"},
+{"name":"iT1","type":"ImageView","parent":"pnlContainer","tag":"iT1","visible":false},
+{"name":"iT2","type":"ImageView","parent":"pnlContainer","tag":"iT2","visible":false},
+{"name":"iT3","type":"ImageView","parent":"pnlContainer","tag":"iT3","visible":false},
+{"name":"iT4","type":"ImageView","parent":"pnlContainer","tag":"iT4","visible":false},
+{"name":"iT5","type":"ImageView","parent":"pnlContainer","tag":"iT5","visible":false},
+{"name":"iT6","type":"ImageView","parent":"pnlContainer","tag":"iT6","visible":false},
+{"name":"pnlFront","type":"Panel","visible":false}
+]}

@@ -1,0 +1,15 @@
+{"views":[
+{"name":"pnlAnimate","type":"Panel","image":"salsitxa00.png"},
+{"name":"btnBeginSum","type":"Button","event":"btnBegin","tag":"0","text":"Sumar","width":97,"height":97},
+{"name":"btnBeginRest","type":"Button","event":"btnBegin","tag":"1","text":"Restar","width":97,"height":97},
+{"name":"btnBeginMulti","type":"Button","event":"btnBegin","tag":"2","text":"Multiplicar","width":97,"height":97},
+{"name":"btnBeginDiv","type":"Button","event":"btnBegin","tag":"3","text":"Dividir","width":97,"height":97},
+{"name":"btnBeginOrden","type":"Button","event":"btnBegin","tag":"4","text":"Ordenar","width":97,"height":97},
+{"name":"btnBeginEq","type":"Button","event":"btnBegin","tag":"5","text":"Ecuación","width":97,"height":97},
+{"name":"pnlBoom","type":"Panel","visible":false},
+{"name":"btnExit","type":"Button","event":"btnExit"},
+{"name":"btnAbout","type":"Button","event":"btnAbout","image":"inf.png"},
+{"name":"pnlInfo","type":"Panel","image":"fonsmenu.png"},
+{"name":"lblInfo","type":"Label","parent":"pnlInfo"},
+{"name":"imgCloseInfo","type":"ImageView","parent":"pnlInfo","event":"imgCloseInfo","image":"close.png"}
+]}

@@ -1,0 +1,15 @@
+{"views":[
+{"name":"pnlMenu1","type":"Panel","event":"pnlMenu","tag":"0"},
+{"name":"lblMenu1","type":"Label","parent":"pnlMenu1","height":50},
+{"name":"pnlMenu2","type":"Panel","event":"pnlMenu","tag":"1"},
+{"name":"lblMenu2","type":"Label","parent":"pnlMenu2","height":50},
+{"name":"pnlMenu3","type":"Panel","event":"pnlMenu","tag":"2"},
+{"name":"lblMenu3","type":"Label","parent":"pnlMenu3","height":50},
+{"name":"pnlMenu4","type":"Panel","event":"pnlMenu","tag":"3"},
+{"name":"lblMenu4","type":"Label","parent":"pnlMenu4","height":50},
+{"name":"pnlMenu5","type":"Panel","event":"pnlMenu","tag":"4"},
+{"name":"lblMenu5","type":"Label","parent":"pnlMenu5","height":50},
+{"name":"pnlMenu6","type":"Panel","event":"pnlMenu","tag":"5"},
+{"name":"lblMenu6","type":"Label","parent":"pnlMenu6","height":50},
+{"name":"btnHome","type":"Button","event":"btnHome","image":"enrere.png"}
+]}

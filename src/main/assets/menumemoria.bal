@@ -1,0 +1,9 @@
+{"views":[
+{"name":"pnlMenu1","type":"Panel","event":"pnlMenu","tag":"0"},
+{"name":"lblMenu1","type":"Label","parent":"pnlMenu1","height":60},
+{"name":"pnlMenu2","type":"Panel","event":"pnlMenu","tag":"1"},
+{"name":"lblMenu2","type":"Label","parent":"pnlMenu2","height":60},
+{"name":"pnlMenu3","type":"Panel","event":"pnlMenu","tag":"2"},
+{"name":"lblMenu3","type":"Label","parent":"pnlMenu3","height":60},
+{"name":"btnHome","type":"Button","event":"btnHome","image":"enrere.png"}
+]}

@@ -1,0 +1,14 @@
+{"views":[
+{"name":"lblScore","type":"Label","left":30,"top":220,"width":200,"height":60},
+{"name":"btnJ1","type":"Button","event":"btnColor","tag":"moto.png","image":"moto.png","left":30,"top":75,"width":100,"height":100},
+{"name":"btnJ2","type":"Button","event":"btnColor","tag":"bici.png","image":"bici.png","left":150,"top":75,"width":100,"height":100},
+{"name":"btnJ3","type":"Button","event":"btnColor","tag":"salsitxa00.png","image":"salsitxa00.png","left":270,"top":75,"width":100,"height":100},
+{"name":"btnJ4","type":"Button","event":"btnColor","tag":"xica.png","image":"xica.png","left":390,"top":75,"width":100,"height":100},
+{"name":"btnJ5","type":"Button","event":"btnColor","tag":"cirera.png","image":"cirera.png","left":510,"top":75,"width":100,"height":100},
+{"name":"btnPlay","type":"Button","event":"btnPlay","text":"Play","image":"boto_play.png","left":270,"top":200,"width":100,"height":100},
+{"name":"btnBaix","type":"Button","event":"btnBaix","left":510,"top":200,"width":100,"height":100},
+{"name":"btnInfo","type":"Button","event":"btnInfo","image":"inf.png","left":585,"top":5,"width":50,"height":50},
+{"name":"pnlInfo","type":"Panel","visible":false,"image":"fonscases.png","left":0,"top":0,"width":640,"height":360},
+{"name":"lblInfo","type":"Label","parent":"pnlInfo","left":60,"top":60,"width":520,"height":240},
+{"name":"btnCloseInfo","type":"Button","parent":"pnlInfo","event":"btnCloseInfo","image":"close.png","left":5,"top":5,"width":50,"height":50}
+]}
