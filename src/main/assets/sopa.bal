@@ -5,8 +5,8 @@
 {"name":"pnlWordsOri","type":"Panel","left":340,"top":0,"width":300,"height":360},
 {"name":"imgLeft","type":"ImageView","event":"imgLeft","image":"fletxa_esq.png","left":316,"top":100,"width":40,"height":40},
 {"name":"imgRight","type":"ImageView","event":"imgRight","image":"fletxa_dreta.png","left":594,"top":100,"width":40,"height":40},
-{"name":"lblFind","type":"Label","left":310,"top":280,"width":165,"height":35},
-{"name":"lblTime","type":"Label","left":475,"top":280,"width":165,"height":35},
-{"name":"btnStart","type":"Button","event":"Start","left":320,"top":318,"width":160,"height":40},
-{"name":"btnHint","type":"Button","event":"btnHint","left":480,"top":318,"width":160,"height":40}
+{"name":"lblFind","type":"Label","left":310,"top":276,"width":165,"height":34},
+{"name":"lblTime","type":"Label","left":475,"top":276,"width":165,"height":34},
+{"name":"btnStart","type":"Button","event":"Start","left":320,"top":312,"width":160,"height":48},
+{"name":"btnHint","type":"Button","event":"btnHint","left":480,"top":312,"width":160,"height":48}
 ]}

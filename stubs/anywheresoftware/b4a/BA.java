@@ -57,7 +57,7 @@ public class BA {
 		this.sharedProcessBA = processBA == null ? new SharedProcessBA(className) : processBA.sharedProcessBA;
 		if (processBA != null)
 			htSubs = processBA.htSubs;
-		if (applicationContext == null)
+		if (applicationContext == null || activity != null)
 			applicationContext = context.getApplicationContext();
 		if (packageName == null)
 			packageName = notUsed;

@@ -2,6 +2,7 @@
 // ours to write: a layout here is assets/<name lower case>.bal holding plain JSON, {"views":[...]}, one entry
 // per view (name, type, parent, event, tag, text, visible, image, left/top/width/height in dip). The views are
 // created, set into the module's fields _<name>, their events wired, then the designer script runs.
+// Optional "pressed": a colour (#AARRGGBB) laid over the image while the view is pressed (a StateListDrawable).
 package anywheresoftware.b4a.keywords;
 
 import android.graphics.BitmapFactory;
@@ -58,6 +59,13 @@ public class LayoutBuilder {
 			if (!o.optBoolean("visible", true)) v.setVisibility(View.GONE);
 			if (o.has("image"))
 				v.setBackground(new BitmapDrawable(v.getResources(), BitmapFactory.decodeStream(Common.openAsset(o.getString("image")))));
+			if (o.has("pressed")) {
+				android.graphics.drawable.StateListDrawable sl = new android.graphics.drawable.StateListDrawable();
+				sl.addState(new int[] {android.R.attr.state_pressed}, new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[] {
+						v.getBackground().getConstantState().newDrawable(), new android.graphics.drawable.ColorDrawable(android.graphics.Color.parseColor(o.getString("pressed")))}));
+				sl.addState(new int[0], v.getBackground());
+				v.setBackground(sl);
+			}
 			ViewGroup p = o.has("parent") ? (ViewGroup) map.get(o.getString("parent").toLowerCase(BA.cul)).vw.getObject() : parent;
 			p.addView(v, new BALayout.LayoutParams((int) (o.optInt("left") * d), (int) (o.optInt("top") * d),
 					(int) (o.optInt("width", 100) * d), (int) (o.optInt("height", 50) * d)));

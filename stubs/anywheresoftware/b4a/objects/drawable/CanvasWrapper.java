@@ -35,6 +35,8 @@ public class CanvasWrapper {
 		Paint p = new Paint(Paint.ANTI_ALIAS_FLAG);
 		p.setColor(color);
 		p.setStrokeWidth(strokeWidth);
+		if (android.graphics.Color.alpha(color) == 0) // drawing with Colors.Transparent erases
+			p.setXfermode(new android.graphics.PorterDuffXfermode(PorterDuff.Mode.CLEAR));
 		canvas.drawLine(x1, y1, x2, y2, p);
 		target.invalidate();
 	}

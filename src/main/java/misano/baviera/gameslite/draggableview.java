@@ -57,9 +57,10 @@ _panel1.setLeft(_innerview.getLeft());
 _panel1.setTop(_innerview.getTop());
 if (_action==1) { 
 ba.processBA.raiseEvent(_innerview.getObject(),_meventname+"_Moved",(Object)(_innerview));
-// a view the module hid (placed) takes no more touches
+// a view the module hid (placed) takes no more touches; hidden, not removed: removing the touch target
+// inside its own event sends it a cancel that would remove it a second time (and its neighbour with it)
 if (__c.Not(_innerview.getVisible())) { 
-_panel1.RemoveView();};
+_panel1.setVisible(__c.False);};
  };
 return "";
 }

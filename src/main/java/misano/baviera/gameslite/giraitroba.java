@@ -972,7 +972,7 @@ case 38:
 case 39: 
 case 40: {
 mostCurrent._pnlmain.LoadLayout("cards48",mostCurrent.activityBA);
-_inumsimg = (int) (40);
+_inumsimg = (int) (48);
  break; }
 }
 ;
@@ -1085,7 +1085,7 @@ final int step150 = 1;
 final int limit150 = (int) (_ifind-1);
 _f = (int) (0) ;
 for (;_f <= limit150 ;_f = _f + step150 ) {
-if (mostCurrent._pnllist.getSize()==0) { 
+if (mostCurrent._lstdibus.getSize()==0) { 
 _fillarray((int) (1));
  };
 _i = (int) (anywheresoftware.b4a.keywords.Common.Rnd((int) (0),mostCurrent._pnllist.getSize()));

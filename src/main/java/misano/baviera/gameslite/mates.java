@@ -338,7 +338,7 @@ mostCurrent._modutil._playxut = mostCurrent._modutil._sounds.Play(mostCurrent._m
 mostCurrent._modutil._playtrineu = mostCurrent._modutil._sounds.Play(mostCurrent._modutil._trineuid,(float) (0.5),(float) (0.5),(int) (1),(int) (0),(float) (1));
  };
 {
-final int step42 = (int) (0-1 + 1);
+final int step42 = 1;
 final int limit42 = (int) (mostCurrent._lstbtns.getSize()-1);
 for (_i = (int) (0) ; (step42 > 0 && _i <= limit42) || (step42 < 0 && _i >= limit42); _i = ((int)(0 + _i + step42)) ) {
 _btnprev = new anywheresoftware.b4a.objects.ButtonWrapper();
@@ -498,7 +498,7 @@ _tanimplus.Initialize(processBA,"TAnimPlus",(long) (200));
 _emenu = (int) (0);
 // menu buttons drop in from above the screen
 {
-final int step47 = (int) (0-1 + 1);
+final int step47 = 1;
 final int limit47 = (int) (mostCurrent._menushow.length-1);
 for (_i = (int) (0) ; (step47 > 0 && _i <= limit47) || (step47 < 0 && _i >= limit47); _i = ((int)(0 + _i + step47)) ) {
 mostCurrent._menushow[_i].InitializeTranslate(mostCurrent.activityBA,"MenuShow",(float) (0),(float) (-mostCurrent._activity.getHeight()),(float) (0),(float) (0));
@@ -509,7 +509,7 @@ mostCurrent._menushow[_i].setPersistAfter(anywheresoftware.b4a.keywords.Common.T
 };
 // menu buttons drop out below the screen
 {
-final int step59 = (int) (0-1 + 1);
+final int step59 = 1;
 final int limit59 = (int) (mostCurrent._menuhide.length-1);
 for (_i = (int) (0) ; (step59 > 0 && _i <= limit59) || (step59 < 0 && _i >= limit59); _i = ((int)(0 + _i + step59)) ) {
 mostCurrent._menuhide[_i].InitializeTranslate(mostCurrent.activityBA,"MenuHide",(float) (0),(float) (0),(float) (0),(float) (mostCurrent._activity.getHeight()));

@@ -807,7 +807,7 @@ public class modutil {
 			_medal = new modutil._medalla();
 			_medal.Initialize();
 			_medal.Color = (int) (_itry);
-			if (_toolong) {
+			if (_toolong && _medal.Color < _medpaper) {
 				_medal.Color = (int) (_medal.Color + 1);
 			}
 			_sfile = "";

@@ -623,6 +623,7 @@ _pp = new anywheresoftware.b4a.objects.PanelWrapper();
 _pp.setObject((android.view.ViewGroup)(mostCurrent._lstpuntos.Get(_ipartidas)));
 _pp.SetBackgroundImage((android.graphics.Bitmap)(mostCurrent._bmpuntv.getObject()));
 _numok = (int) (_numok+1);
+mostCurrent._lblname.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._lblname.BringToFront();
 _a = new anywheresoftware.b4a.objects.AnimationWrapper[_inumimg];
 {
@@ -1180,6 +1181,7 @@ misano.baviera.gameslite.modutil._itemword _item2 = null;
 String _s2 = "";
 int _j = 0;
 try {
+mostCurrent._lblname.setVisible(anywheresoftware.b4a.keywords.Common.False);
 if (mostCurrent._lstword.getSize()<7) { 
 _fillarray();};
 // pick the word to guess and show its image

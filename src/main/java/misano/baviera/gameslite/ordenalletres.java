@@ -1610,6 +1610,9 @@ public class ordenalletres
         label.setText("");
         label.setTag("");
         label.SetBackgroundImage((Bitmap)Common.Null);
+        PanelWrapper panel = new PanelWrapper();
+        panel.setObject((ViewGroup)mostCurrent._lstpnlbalones.Get(i));
+        panel.setVisible(true);
         if (_ilevel == _ilevmes)
         {
           if (!mostCurrent._modutil._istablet(mostCurrent.activityBA)) {

@@ -1496,9 +1496,9 @@ int _low = modutil._getlowestscore(mostCurrent.activityBA,_myname+BA.NumberToStr
 Common.Log("low="+BA.NumberToString(_low)+"score="+BA.NumberToString(_ipuntuacion));
 int _posid = modutil._getid(mostCurrent.activityBA,_ipuntuacion,_myname+BA.NumberToString(_ilevel));
 Common.Log("posID="+BA.NumberToString(_posid));
-boolean _mblsave = _posid<modutil._numberofscores;
+boolean _mblsave = _ipuntuacion>=_low && _ipuntuacion>0 && _posid<modutil._numberofscores;
 Common.Log("mblSave "+BA.ObjectToString(_mblsave));
-if (_ipuntuacion>=_low && _ipuntuacion>0 && _mblsave) {
+if (_mblsave) {
 Common.DoEvents();
 modutil._addscore(mostCurrent.activityBA,modutil._nameuser,_ipuntuacion,_myname+BA.NumberToString(_ilevel),_strret);
 }

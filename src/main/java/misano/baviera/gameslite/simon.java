@@ -724,6 +724,7 @@ _awake.ReleaseKeepAlive();
 _awake.ReleasePartialLock();
  //BA.debugLine="tGame.Enabled = False";
 _tgame.setEnabled(Common.False);
+_treplay.setEnabled(Common.False);
  //BA.debugLine="If lstBTN.IsInitialized Then";
 if (mostCurrent._lstbtn.IsInitialized()) { 
  //BA.debugLine="For i=0 To lstBTN.Size-1";

@@ -1427,7 +1427,7 @@ final int limit4 = (int) (mostCurrent._lstwords.getSize()-1);
 for (_i = (int) (0); (step4 > 0 && _i <= limit4) || (step4 < 0 && _i >= limit4); _i = ((int)(0 + _i + step4))) {
 _w = (_word)(mostCurrent._lstwords.Get(_i));
 // The drawn line matches a word in either direction
-if ((_w.pto1.x==_x1 && _w.pto1.y==_y1 && _w.pto2.x==_x2 && _w.pto2.y==_y2) || (_w.pto1.x==_x2 && _w.pto1.y==_y2 && _w.pto2.x==_x1 && _w.pto2.y==_y1)) { 
+if (_w.blnFound==Common.False && ((_w.pto1.x==_x1 && _w.pto1.y==_y1 && _w.pto2.x==_x2 && _w.pto2.y==_y2) || (_w.pto1.x==_x2 && _w.pto1.y==_y2 && _w.pto2.x==_x1 && _w.pto2.y==_y1))) { 
 _w.blnFound = Common.True;
 if (_w.sPalabra.equals(_strpista)) { 
 mostCurrent._btnhint.setEnabled(Common.False);};
@@ -1474,7 +1474,7 @@ _imglbl = new ImageViewWrapper();
 _imglbl.setObject((ImageView)(mostCurrent._lstimageswords.Get(_inumwords-_inumfindit-1)));
 _imgword = new ImageViewWrapper();
 _imgword.setObject((ImageView)(mostCurrent._lstimageswords.Get(_j)));
-_imgword.SetBackgroundImage(_imglbl.getBitmap());
+_imgword.setBackground(_imglbl.getBackground());
 _imglbl.SetBackgroundImage((android.graphics.Bitmap)(Common.LoadBitmap(File.getDirAssets(),_w.sFile).getObject()));
 if (true) break;
  };
