@@ -46,6 +46,7 @@ public class ScoresTest {
 
 	@Test
 	public void aScoreTakesItsRankAmongTheTenBestAndTheEleventhIsDropped() throws Exception {
+		save("Memory", 1);
 		for (int s : new int[] { 50, 9, 100, 70, 20, 90, 30, 80, 40, 60 })
 			assertTrue(save("Simon", s));
 		assertEquals("100 90 80 70 60 50 40 30 20 9", column("score", "Simon"));
@@ -60,7 +61,7 @@ public class ScoresTest {
 		assertTrue(save("Simon", 100));
 		assertEquals(0, modutil._getposition(ba));
 		assertEquals("P100 P100 P90 P80 P70 P65 P60 P50 P40 P30", column("name", "Simon"));
-		assertEquals("", column("score", "Memory"));
+		assertEquals("1", column("score", "Memory"));
 	}
 
 	@Test
