@@ -12,7 +12,9 @@ import android.widget.TextView;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import anywheresoftware.b4a.BA;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -20,11 +22,30 @@ import org.robolectric.shadows.ShadowDialog;
 final class Driver {
 	private Driver() {}
 
+	private static Object app;
+
+	/** Each test runs in a new process of the app (Robolectric keeps static fields from one test to the next). */
+	static void newProcess() {
+		app = RuntimeEnvironment.getApplication();
+		BA.applicationContext = RuntimeEnvironment.getApplication();
+		try {
+			for (String a : "main mates escena menumemoria sumar restar multiplicar dividir ecuacion ordenar lletrafalta lletres nomimage paraules sopa ordenalletres simon memory giraitroba".split(" "))
+				Class.forName("misano.baviera.gameslite." + a).getDeclaredField("isFirst").setBoolean(null, true);
+			java.lang.reflect.Field f = main.class.getDeclaredField("processGlobalsRun");
+			f.setAccessible(true);
+			f.setBoolean(null, false);
+		} catch (ReflectiveOperationException e) {
+			throw new AssertionError(e);
+		}
+	}
+
 	static <T extends Activity> ActivityController<T> start(Class<T> cls) {
 		return start(cls, new Intent());
 	}
 
 	static <T extends Activity> ActivityController<T> start(Class<T> cls, Intent intent) {
+		if (app != RuntimeEnvironment.getApplication())
+			newProcess();
 		ActivityController<T> c = Robolectric.buildActivity(cls, intent).setup();
 		idle(500);
 		return c;

@@ -15,12 +15,10 @@ import android.view.View;
 import android.widget.EditText;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.objects.streams.File;
-import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -28,12 +26,8 @@ import org.robolectric.shadows.ShadowDialog;
 public class MainTest {
 	/** Each test starts as a new process: statics of main, the settings module and the DB are set up anew. */
 	@Before
-	public void freshProcess() throws Exception {
-		main.isFirst = true;
-		Field f = main.class.getDeclaredField("processGlobalsRun");
-		f.setAccessible(true);
-		f.setBoolean(null, false);
-		BA.applicationContext = RuntimeEnvironment.getApplication();
+	public void newProcess() {
+		Driver.newProcess(); // the tests look at the app's files before main starts
 	}
 
 	private static main startMain() {
@@ -45,7 +39,7 @@ public class MainTest {
 	/** Closes the app (pause saves the settings) and starts it again as a new process. */
 	private static main restart(ActivityController<main> c) throws Exception {
 		c.pause().stop().destroy();
-		new MainTest().freshProcess();
+		Driver.newProcess();
 		return startMain();
 	}
 

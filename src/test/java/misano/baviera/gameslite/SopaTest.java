@@ -17,7 +17,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import java.util.ArrayList;
 import java.util.List;
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -29,14 +28,6 @@ import org.robolectric.shadows.ShadowDialog;
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class SopaTest {
-	/** sopa's timers are process globals: Robolectric empties the looper between tests, not these. */
-	@After
-	public void stopTimers() {
-		sopa._tgame.setEnabled(false);
-		sopa._thint.setEnabled(false);
-		sopa._tfind.setEnabled(false);
-	}
-
 	private static sopa open() {
 		main m = Driver.start(main.class).get();
 		Driver.idle(2000);
