@@ -19,7 +19,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		public LabelWrapper Label = new LabelWrapper();
 		public int ItemHeight;
 		public void setItemHeight(int h) { ItemHeight = h; }
-		public int getItemHeight() { return ItemHeight; }
 	}
 
 	public static class TwoLinesLayout extends SingleLineLayout {
@@ -69,13 +68,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 		};
 		lv.setAdapter(adapter);
 		init(ba, lv, eventName);
-		final String ev = eventName.toLowerCase(BA.cul) + "_itemclick";
-		if (ba.subExists(ev))
-			lv.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
-				public void onItemClick(android.widget.AdapterView<?> parent, View view, int position, long id) {
-					ba.raiseEvent(lv, ev, position, items.get(position).value);
-				}
-			});
 	}
 
 	private static void template(BA ba, LabelWrapper l, int left, int top, int height) {
@@ -133,9 +125,6 @@ public class ListViewWrapper extends ViewWrapper<ListView> {
 	}
 
 	public void Clear() { items.clear(); adapter.notifyDataSetChanged(); }
-	public int getSize() { return items.size(); }
-	public Object GetItem(int index) { return items.get(index).value; }
-	public SingleLineLayout getSingleLineLayout() { return single; }
 	public TwoLinesLayout getTwoLinesLayout() { return two; }
 	public TwoLinesAndBitmapLayout getTwoLinesAndBitmap() { return twoBitmap; }
 	public void SetSelection(int position) { getObject().setSelection(position); }

@@ -10,6 +10,5 @@ public class ProgressBarWrapper extends ViewWrapper<ProgressBar> {
 	}
 
 	public void setProgress(int value) { getObject().setProgress(value); }
-	public int getProgress() { return getObject().getProgress(); }
 	public void setIndeterminate(boolean value) { getObject().setIndeterminate(value); }
 }

@@ -11,11 +11,7 @@ public class TextViewWrapper<T extends TextView> extends ViewWrapper<T> {
 	public void setText(CharSequence text) { getObject().setText(text); }
 	public void setText(Object text) { getObject().setText(BA.ObjectToCharSequence(text)); }
 	public void setTextColor(int color) { getObject().setTextColor(color); }
-	public int getTextColor() { return getObject().getCurrentTextColor(); }
 	public void setTextSize(float size) { getObject().setTextSize(TypedValue.COMPLEX_UNIT_SP, size); }
-	public float getTextSize() { return getObject().getTextSize() / getObject().getResources().getDisplayMetrics().scaledDensity; }
 	public void setTypeface(Typeface typeface) { getObject().setTypeface(typeface); }
-	public Typeface getTypeface() { return getObject().getTypeface(); }
 	public void setGravity(int gravity) { getObject().setGravity(gravity); }
-	public int getGravity() { return getObject().getGravity(); }
 }

@@ -20,12 +20,6 @@ public class Timer {
 
 	public boolean IsInitialized() { return ba != null; }
 	public boolean getEnabled() { return enabled; }
-	public long getInterval() { return interval; }
-
-	public void setInterval(long interval) {
-		this.interval = interval;
-		if (enabled) { setEnabled(false); setEnabled(true); }
-	}
 
 	public void setEnabled(boolean value) {
 		if (value == enabled || ba == null)

@@ -1,5 +1,5 @@
 // Stand-in for B4A's ViewWrapper: the members common to all views (position in the parent BALayout, visibility,
-// tag, background) and the wiring of a view's Click / LongClick events to the module's subs.
+// tag, background) and the wiring of a view's Click events to the module's subs.
 package anywheresoftware.b4a.objects;
 
 import android.graphics.Bitmap;
@@ -28,13 +28,6 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 			v.setOnClickListener(new View.OnClickListener() {
 				public void onClick(View view) {
 					ba.raiseEvent(v, eventName + "_click");
-				}
-			});
-		if (ba.subExists(eventName + "_longclick"))
-			v.setOnLongClickListener(new View.OnLongClickListener() {
-				public boolean onLongClick(View view) {
-					ba.raiseEvent(v, eventName + "_longclick");
-					return true;
 				}
 			});
 	}
@@ -90,6 +83,4 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
 		if (parent != null)
 			parent.removeView(getObject());
 	}
-
-	public void RequestFocus() { getObject().requestFocus(); }
 }

@@ -55,7 +55,6 @@ public class SQL {
 		public String GetString(String column) { return getObject().getString(getObject().getColumnIndexOrThrow(column)); }
 		public String GetString2(int index) { return getObject().getString(index); }
 		public int GetInt(String column) { return getObject().getInt(getObject().getColumnIndexOrThrow(column)); }
-		public int GetInt2(int index) { return getObject().getInt(index); }
 		public void Close() { getObject().close(); }
 	}
 }

@@ -3,18 +3,14 @@ package anywheresoftware.b4a.agraham.richstring;
 
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
-import android.text.style.ForegroundColorSpan;
 import android.text.style.StrikethroughSpan;
 import anywheresoftware.b4a.AbsObjectWrapper;
 
 public class RichStringBuilder {
 	public static class RichString extends AbsObjectWrapper<SpannableStringBuilder> {
 		public void Initialize(CharSequence text) { setObject(new SpannableStringBuilder(text)); }
-		public void Strikethrough(int start, int end) { span(new StrikethroughSpan(), start, end); }
-		public void Color(int color, int start, int end) { span(new ForegroundColorSpan(color), start, end); }
-
-		private void span(Object what, int start, int end) {
-			getObject().setSpan(what, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+		public void Strikethrough(int start, int end) {
+			getObject().setSpan(new StrikethroughSpan(), start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
 		}
 	}
 }

@@ -13,10 +13,7 @@ public class List extends AbsObjectWrapper<java.util.List<Object>> implements BA
 			getObject().add(other.Get(i));
 	}
 	public Object Get(int index) { return getObject().get(index); }
-	public void Set(int index, Object item) { getObject().set(index, item); }
 	public void RemoveAt(int index) { getObject().remove(index); }
-	public void InsertAt(int index, Object item) { getObject().add(index, item); }
-	public int IndexOf(Object item) { return getObject().indexOf(item); }
 	public void Clear() { getObject().clear(); }
 	public int getSize() { return getObject().size(); }
 }

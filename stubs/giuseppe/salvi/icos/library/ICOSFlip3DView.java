@@ -8,7 +8,7 @@ import android.view.animation.ScaleAnimation;
 import anywheresoftware.b4a.BA;
 
 public class ICOSFlip3DView {
-	public static final int FLIP_HORIZONTAL = 0, FLIP_VERTICAL = 1;
+	public static final int FLIP_HORIZONTAL = 0;
 	private boolean flipped;
 
 	public void Swap2View(final BA ba, String eventName, View view1, View view2, long duration, int direction) {
@@ -16,12 +16,12 @@ public class ICOSFlip3DView {
 		final View from = flipped ? view2 : view1, to = flipped ? view1 : view2;
 		flipped = !flipped;
 		final long half = Math.max(1, duration / 2);
-		Animation fold = scale(direction, 1, 0, half);
+		Animation fold = scale(1, 0, half);
 		fold.setAnimationListener(new Listener() {
 			public void onAnimationEnd(Animation a) {
 				from.setVisibility(View.INVISIBLE);
 				to.setVisibility(View.VISIBLE);
-				Animation unfold = scale(direction, 0, 1, half);
+				Animation unfold = scale(0, 1, half);
 				unfold.setAnimationListener(new Listener() {
 					public void onAnimationEnd(Animation a) {
 						BA.handler.post(new Runnable() {
@@ -37,10 +37,8 @@ public class ICOSFlip3DView {
 		from.startAnimation(fold);
 	}
 
-	private static Animation scale(int direction, float from, float to, long duration) {
-		Animation a = direction == FLIP_HORIZONTAL
-				? new ScaleAnimation(from, to, 1, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
-				: new ScaleAnimation(1, 1, from, to, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
+	private static Animation scale(float from, float to, long duration) {
+		Animation a = new ScaleAnimation(from, to, 1, 1, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f);
 		a.setDuration(duration);
 		return a;
 	}
