@@ -117,7 +117,7 @@ public class GiraitrobaTest {
 		assertEquals("10", g._lblpunts.getText());
 		Driver.idle(5000);
 		assertTrue(Driver.shown(g._pnlscore.getObject()));
-		assertEquals(1, g._lstscore.getSize());
+		assertEquals(1, g._lstscore.getObject().getCount());
 		assertEquals("10", modutil._sql.ExecQuerySingleResult("SELECT score FROM highscore WHERE actividad='Giraitroba' AND id=1"));
 		assertEquals(1, giraitroba._ilevel);
 		Driver.tap(g._btnclosescore.getObject());
@@ -157,7 +157,7 @@ public class GiraitrobaTest {
 		h.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
 		Driver.idle(100);
 		assertTrue(Driver.shown(g._pnlscore.getObject()));
-		assertEquals(0, g._lstscore.getSize());
+		assertEquals(0, g._lstscore.getObject().getCount());
 		assertEquals("0", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Giraitroba'"));
 		assertEquals("1", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Memory'"));
 		g = play();

@@ -148,8 +148,8 @@ public class MathGamesTest {
 		Driver.idle(4500);
 		assertTrue(Driver.shown(g.pnlScore.getObject()));
 		String key = "Multiplicar" + g.Level;
-		assertEquals(1, g.lstScore.getSize());
-		assertEquals("60", ((String[]) g.lstScore.GetItem(0))[2]);
+		assertEquals(1, g.lstScore.getObject().getCount());
+		assertEquals("60", ((String[]) g.lstScore.getObject().getItemAtPosition(0))[2]);
 		assertEquals("60", modutil._sql.ExecQuerySingleResult("SELECT score FROM highscore WHERE actividad='" + key + "'"));
 	}
 
@@ -171,14 +171,14 @@ public class MathGamesTest {
 		modutil._sql.ExecNonQuery("INSERT INTO highscore (id,name,score,actividad) VALUES (1,'Ana',90,'" + key + "'),(1,'Bo',70,'Dividir9')");
 		Driver.tap(menuView(g, false));
 		assertTrue(Driver.shown(g.pnlScore.getObject()));
-		assertEquals(1, g.lstScore.getSize());
+		assertEquals(1, g.lstScore.getObject().getCount());
 		RoboMenu m = new RoboMenu(a);
 		a.onCreateOptionsMenu(m);
 		Handler h = new Handler(Looper.getMainLooper());
 		h.post(((RoboMenuItem) m.getItem(0))::click);
 		h.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
 		Driver.idle(100);
-		assertEquals(0, g.lstScore.getSize());
+		assertEquals(0, g.lstScore.getObject().getCount());
 		assertEquals("0", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='" + key + "'"));
 		assertEquals("1", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Dividir9'"));
 	}

@@ -152,7 +152,7 @@ public class MemoryTest {
 		h.post(((RoboMenuItem) m.getItem(1))::click);
 		h.post(() -> ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick());
 		Driver.idle(100);
-		assertEquals(0, g._lstscore.getSize());
+		assertEquals(0, g._lstscore.getObject().getCount());
 		assertEquals("0", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Memory'"));
 		assertEquals("1", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Giraitroba'"));
 		g = play(0);

@@ -80,8 +80,8 @@ public class OrdenarTest {
 	private static String rows(ordenar o) {
 		ListView v = o._lstscore.getObject();
 		StringBuilder s = new StringBuilder();
-		for (int i = 0; i < o._lstscore.getSize(); i++)
-			s.append(((String[]) o._lstscore.GetItem(i))[2]).append(((ViewGroup) v.getAdapter().getView(i, null, v)).getChildCount() == 3 ? "* " : " ");
+		for (int i = 0; i < o._lstscore.getObject().getCount(); i++)
+			s.append(((String[]) o._lstscore.getObject().getItemAtPosition(i))[2]).append(((ViewGroup) v.getAdapter().getView(i, null, v)).getChildCount() == 3 ? "* " : " ");
 		return s.toString().trim();
 	}
 
@@ -184,7 +184,7 @@ public class OrdenarTest {
 					modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Ordenar1'"));
 		}
 		assertTrue(Driver.shown(o._pnlscore.getObject()));
-		assertEquals(0, o._lstscore.getSize());
+		assertEquals(0, o._lstscore.getObject().getCount());
 		assertEquals("1", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Ordenar2'"));
 	}
 

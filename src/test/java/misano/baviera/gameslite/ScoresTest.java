@@ -93,7 +93,7 @@ public class ScoresTest {
 		lv.Initialize(ba, "");
 		String q = "SELECT id,name,score, fecha FROM highscore where Actividad='Memory' ORDER BY id asc";
 		modutil._executelstview(ba, modutil._sql, q, null, 0, lv, true, true, true, modutil._getposition(ba));
-		assertEquals(3, lv.getSize());
+		assertEquals(3, lv.getObject().getCount());
 		ListView v = lv.getObject();
 		String[] shown = new String[3];
 		for (int i = 0; i < 3; i++) {
@@ -103,7 +103,7 @@ public class ScoresTest {
 		}
 		assertEquals("1. P30|30 2. P20|20* 3. P10|10", String.join(" ", shown));
 		modutil._executelstview(ba, modutil._sql, q, null, 0, lv, true, true, false, 1);
-		assertEquals(3, lv.getSize());
+		assertEquals(3, lv.getObject().getCount());
 		assertEquals(2, ((ViewGroup) v.getAdapter().getView(1, null, v)).getChildCount());
 	}
 }

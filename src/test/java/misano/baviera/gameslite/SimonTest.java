@@ -108,7 +108,7 @@ public class SimonTest {
 		Driver.idle(4500);
 		assertEquals("2", modutil._sql.ExecQuerySingleResult("SELECT score FROM highscore WHERE actividad='Simon'"));
 		assertTrue(Driver.shown(s._pnlscore.getObject()));
-		assertEquals("2", ((String[]) s._lstscore.GetItem(0))[2]);
+		assertEquals("2", ((String[]) s._lstscore.getObject().getItemAtPosition(0))[2]);
 	}
 
 	@Test
@@ -169,7 +169,7 @@ public class SimonTest {
 		assertEquals("Top", s._btnbaix.getText());
 		Driver.tap(s._btnbaix.getObject());
 		assertTrue(Driver.shown(s._pnlscore.getObject()));
-		assertEquals(1, s._lstscore.getSize());
+		assertEquals(1, s._lstscore.getObject().getCount());
 		back(s);
 		assertFalse(Driver.shown(s._pnlscore.getObject()));
 		RoboMenu m = new RoboMenu(s);
@@ -186,7 +186,7 @@ public class SimonTest {
 		Driver.idle(100);
 		assertEquals("Delete the Top 10 scores?", asked[0]);
 		assertTrue(Driver.shown(s._pnlscore.getObject()));
-		assertEquals(0, s._lstscore.getSize());
+		assertEquals(0, s._lstscore.getObject().getCount());
 		assertEquals("1", modutil._sql.ExecQuerySingleResult("SELECT count(*) FROM highscore WHERE actividad='Memory'"));
 		back(s);
 		back(s);
