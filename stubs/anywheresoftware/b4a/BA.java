@@ -23,7 +23,6 @@ public class BA {
 	public final BALayout vg;
 	public final BA processBA;
 	public final SharedProcessBA sharedProcessBA;
-	public final String className;
 	public final Object eventsTarget;
 	public HashMap<String, Method> htSubs;
 
@@ -42,8 +41,6 @@ public class BA {
 		public Object sender;
 		public boolean isActivityPaused = true;
 		public Exception lastException;
-		public final String className;
-		SharedProcessBA(String className) { this.className = className; }
 	}
 
 	/** The process BA (processBA == null) or an activity's BA. */
@@ -52,9 +49,8 @@ public class BA {
 		this.vg = vg;
 		this.activity = context instanceof Activity ? (Activity) context : null;
 		this.processBA = processBA;
-		this.className = className;
 		this.eventsTarget = null;
-		this.sharedProcessBA = processBA == null ? new SharedProcessBA(className) : processBA.sharedProcessBA;
+		this.sharedProcessBA = processBA == null ? new SharedProcessBA() : processBA.sharedProcessBA;
 		if (processBA != null)
 			htSubs = processBA.htSubs;
 		if (applicationContext == null || activity != null)
@@ -72,7 +68,6 @@ public class BA {
 		this.sharedProcessBA = parentBA.sharedProcessBA;
 		this.eventsTarget = eventsTarget;
 		this.htSubs = htSubs;
-		this.className = className;
 	}
 
 	public void loadHtSubs(Class<?> cls) {

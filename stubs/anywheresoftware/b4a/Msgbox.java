@@ -33,21 +33,27 @@ public class Msgbox {
 		visible = d;
 		d.show();
 		try {
-			MessageQueue q = Looper.myQueue();
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			while (!done[0]) {
-				Message msg = (Message) next.invoke(q);
-				if (msg == null)
-					break;
-				msg.getTarget().dispatchMessage(msg);
-			}
-		} catch (Exception e) {
-			throw new RuntimeException(e);
+			while (!done[0] && runNextMessage())
+				;
 		} finally {
 			visible = null;
 		}
 		return result[0];
+	}
+
+	/** Takes the next message of the main thread's queue (waiting for it) and runs it; false when the queue quits. */
+	public static boolean runNextMessage() {
+		try {
+			Method next = MessageQueue.class.getDeclaredMethod("next");
+			next.setAccessible(true);
+			Message msg = (Message) next.invoke(Looper.myQueue());
+			if (msg == null)
+				return false;
+			msg.getTarget().dispatchMessage(msg);
+			return true;
+		} catch (ReflectiveOperationException e) {
+			throw new RuntimeException(e);
+		}
 	}
 
 	/** A click listener that records the button. */

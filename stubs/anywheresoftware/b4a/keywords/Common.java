@@ -5,9 +5,7 @@ package anywheresoftware.b4a.keywords;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.os.Looper;
-import android.os.MessageQueue;
 import android.util.DisplayMetrics;
 import android.widget.Toast;
 import anywheresoftware.b4a.BA;
@@ -21,7 +19,6 @@ import anywheresoftware.b4a.objects.IntentWrapper;
 import anywheresoftware.b4a.objects.collections.List;
 import anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper;
 import anywheresoftware.b4a.objects.streams.File;
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Random;
@@ -87,19 +84,8 @@ public class Common {
 	public static void DoEvents() {
 		if (Looper.myLooper() != Looper.getMainLooper())
 			return;
-		try {
-			MessageQueue q = Looper.myQueue();
-			Method next = MessageQueue.class.getDeclaredMethod("next");
-			next.setAccessible(true);
-			for (int i = 0; i < 100 && !q.isIdle(); i++) {
-				android.os.Message msg = (android.os.Message) next.invoke(q);
-				if (msg == null)
-					break;
-				msg.getTarget().dispatchMessage(msg);
-			}
-		} catch (Exception e) {
-			throw new RuntimeException(e);
-		}
+		for (int i = 0; i < 100 && !Looper.myQueue().isIdle() && Msgbox.runNextMessage(); i++)
+			;
 	}
 
 	public static BitmapWrapper LoadBitmap(String dir, String fileName) throws java.io.IOException {
@@ -181,7 +167,6 @@ public class Common {
 	}
 
 	public static int InputList(List items, String title, int checkedItem, BA ba) {
-		int[] result = {DialogResponse.CANCEL};
 		CharSequence[] texts = new CharSequence[items.getSize()];
 		for (int i = 0; i < texts.length; i++)
 			texts[i] = String.valueOf(items.Get(i));
@@ -193,8 +178,7 @@ public class Common {
 				d.dismiss();
 			}
 		});
-		Msgbox.showModal(b, result);
-		return picked[0];
+		return Msgbox.showModal(b, picked);
 	}
 
 	public static boolean SubExists(BA ba, Object module, String sub) {
@@ -231,9 +215,5 @@ public class Common {
 			if (m.getName().equalsIgnoreCase("_" + sub) && m.getParameterTypes().length == 0)
 				return m;
 		return null;
-	}
-
-	static InputStream openAsset(String fileName) throws java.io.IOException {
-		return BA.applicationContext.getAssets().open(fileName.toLowerCase(BA.cul));
 	}
 }

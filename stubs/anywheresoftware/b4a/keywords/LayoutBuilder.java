@@ -13,13 +13,13 @@ import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
 import anywheresoftware.b4a.BALayout;
 import anywheresoftware.b4a.objects.ButtonWrapper;
-import anywheresoftware.b4a.objects.ConcreteViewWrapper;
 import anywheresoftware.b4a.objects.ImageViewWrapper;
 import anywheresoftware.b4a.objects.LabelWrapper;
 import anywheresoftware.b4a.objects.ListViewWrapper;
 import anywheresoftware.b4a.objects.PanelWrapper;
 import anywheresoftware.b4a.objects.ProgressBarWrapper;
 import anywheresoftware.b4a.objects.ViewWrapper;
+import anywheresoftware.b4a.objects.streams.File;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.util.LinkedHashMap;
@@ -41,7 +41,7 @@ public class LayoutBuilder {
 
 	public static void loadLayout(ViewGroup parent, String name, BA ba) throws Exception {
 		String file = name.toLowerCase(BA.cul);
-		InputStream in = Common.openAsset(file + ".bal");
+		InputStream in = File.open(File.getDirAssets(), file + ".bal");
 		String json = new Scanner(in, "UTF-8").useDelimiter("\\A").next();
 		in.close();
 		JSONArray views = new JSONObject(json).getJSONArray("views");
@@ -58,7 +58,7 @@ public class LayoutBuilder {
 			if (o.has("text")) ((android.widget.TextView) v).setText(o.getString("text"));
 			if (!o.optBoolean("visible", true)) v.setVisibility(View.GONE);
 			if (o.has("image"))
-				v.setBackground(new BitmapDrawable(v.getResources(), BitmapFactory.decodeStream(Common.openAsset(o.getString("image")))));
+				v.setBackground(new BitmapDrawable(v.getResources(), BitmapFactory.decodeStream(File.open(File.getDirAssets(), o.getString("image")))));
 			if (o.has("pressed")) {
 				android.graphics.drawable.StateListDrawable sl = new android.graphics.drawable.StateListDrawable();
 				sl.addState(new int[] {android.R.attr.state_pressed}, new android.graphics.drawable.LayerDrawable(new android.graphics.drawable.Drawable[] {
