@@ -2,12 +2,15 @@ package misano.baviera.gameslite;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -77,6 +80,11 @@ public class MainTest {
 		assertEquals("Math", m._btnbeginmath.getText());
 		assertFalse(Driver.texts(m.getWindow().getDecorView()).contains("Loading ..."));
 		assertTrue(m._pnlsettings.getLeft() < 0);
+		assertTrue(main._tanimate.IsInitialized()); // _initcontrols ran to its end
+		int frame = m._mtyactsalchicha.iA;
+		Driver.idle(200);
+		assertNotEquals(frame, m._mtyactsalchicha.iA);
+		assertSame(m._mtyactsalchicha.arrBmp[m._mtyactsalchicha.iA].getObject(), ((BitmapDrawable) m._pnlanimate.getObject().getBackground()).getBitmap());
 	}
 
 	@Test

@@ -8,8 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowLog;
 
-/** Starts the app as Android would, saves a screenshot and prints the visible texts (README's start command). */
+/** Starts the app as Android would, saves a screenshot, prints the visible texts and main's log (README's start command). */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class Start {
@@ -25,5 +26,7 @@ public class Start {
 		}
 		System.out.println("Screenshot: target/main.png");
 		System.out.println("Visible texts: " + Driver.texts(root));
+		for (ShadowLog.LogItem line : ShadowLog.getLogsForTag("B4A"))
+			System.out.println("Log: " + line.msg);
 	}
 }
