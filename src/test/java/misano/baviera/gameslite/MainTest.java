@@ -128,6 +128,14 @@ public class MainTest {
 		Driver.idle(100);
 		assertEquals("3", statemanager._getsetting(null, "Lengua"));
 		assertEquals("Matemáticas", m._btnbeginmath.getText());
+		Driver.tap(m._btnbeginmath.getObject()); // a game screen reads its texts in the chosen language too
+		Driver.idle(1000);
+		mates menu = Driver.follow(m, mates.class).get();
+		Driver.idle(2000);
+		Driver.tap(menu._btnbeginorden.getObject());
+		Driver.idle(1000);
+		ordenar o = Driver.follow(menu, ordenar.class).get();
+		assertTrue(Driver.texts(o.getWindow().getDecorView()).containsAll(java.util.List.of("Nivel", "Empezar")));
 	}
 
 	@Test
