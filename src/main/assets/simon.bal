@@ -5,7 +5,7 @@
 {"name":"btnJ3","type":"Button","event":"btnColor","tag":"salsitxa00.png","image":"salsitxa00.png","pressed":"#99FFFF66","left":270,"top":75,"width":100,"height":100},
 {"name":"btnJ4","type":"Button","event":"btnColor","tag":"xica.png","image":"xica.png","pressed":"#99FFFF66","left":390,"top":75,"width":100,"height":100},
 {"name":"btnJ5","type":"Button","event":"btnColor","tag":"cirera.png","image":"cirera.png","pressed":"#99FFFF66","left":510,"top":75,"width":100,"height":100},
-{"name":"btnPlay","type":"Button","event":"btnPlay","text":"Play","image":"boto_play.png","left":270,"top":200,"width":100,"height":100},
+{"name":"btnPlay","type":"Button","event":"btnPlay","image":"boto_play.png","left":270,"top":200,"width":100,"height":100},
 {"name":"btnBaix","type":"Button","event":"btnBaix","left":510,"top":200,"width":100,"height":100},
 {"name":"btnInfo","type":"Button","event":"btnInfo","image":"inf.png","left":585,"top":5,"width":50,"height":50},
 {"name":"pnlInfo","type":"Panel","visible":false,"image":"fonscases.png","left":0,"top":0,"width":640,"height":360},

@@ -1,6 +1,6 @@
 // Stand-in for B4A's LayoutBuilder. B4A's designer files (.bal) are missing and their binary format is not
 // ours to write: a layout here is assets/<name lower case>.bal holding plain JSON, {"views":[...]}, one entry
-// per view (name, type, parent, event, tag, text, visible, image, left/top/width/height in dip). The views are
+// per view (name, type, parent, event, tag, text, gravity, visible, image, left/top/width/height in dip). The views are
 // created, set into the module's fields _<name>, their events wired, then the designer script runs.
 // Optional "pressed": a colour (#AARRGGBB) laid over the image while the view is pressed (a StateListDrawable).
 package anywheresoftware.b4a.keywords;
@@ -56,6 +56,7 @@ public class LayoutBuilder {
 			View v = w.getObject();
 			if (o.has("tag")) v.setTag(o.get("tag").toString());
 			if (o.has("text")) ((android.widget.TextView) v).setText(o.getString("text"));
+			if (o.has("gravity")) ((android.widget.TextView) v).setGravity(o.getInt("gravity"));
 			if (!o.optBoolean("visible", true)) v.setVisibility(View.GONE);
 			if (o.has("image"))
 				v.setBackground(new BitmapDrawable(v.getResources(), BitmapFactory.decodeStream(File.open(File.getDirAssets(), o.getString("image")))));

@@ -74,7 +74,6 @@ public class SimonTest {
 	@Test
 	public void playLightsTheSeriesAndEachRightRepeatReplaysItAndAddsOne() {
 		simon s = open();
-		assertEquals("Play", s._btnplay.getText());
 		Driver.tap(s._btnplay.getObject());
 		List<View> serie = watch(s, 1);
 		assertEquals(1, serie.size());
