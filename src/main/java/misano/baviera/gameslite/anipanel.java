@@ -156,11 +156,11 @@ _left = (int) (-_pnl.getWidth()-_pnl.getLeft());
 _target.setLeft(_left);
  break;
  case 2:
-_left = (int) (__c.PerXToCurrent((float) (100),ba)-0+_pnl.getWidth());
+_left = (int) (__c.PerXToCurrent((float) (100),ba)-0);
 _target.setLeft(_left);
  break;
  case 3:
-_top = (int) (__c.PerYToCurrent((float) (100),ba)-0+_pnl.getHeight());
+_top = (int) (__c.PerYToCurrent((float) (100),ba)-0);
 _target.setTop(_top);
  break;
 }
