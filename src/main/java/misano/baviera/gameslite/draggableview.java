@@ -50,13 +50,14 @@ if (_action==0) {
 _downx = _x;
 _downy = _y;
 _innerview.BringToFront();
+_panel1.BringToFront();
 if (true) return "";};
 _innerview.setLeft((int) (_innerview.getLeft()+_x-_downx));
 _innerview.setTop((int) (_innerview.getTop()+_y-_downy));
 _panel1.setLeft(_innerview.getLeft());
 _panel1.setTop(_innerview.getTop());
 if (_action==1) { 
-ba.processBA.raiseEvent(_innerview.getObject(),_meventname+"_Moved",(Object)(_innerview));
+ba.processBA.raiseEvent(_innerview.getObject(),_meventname.toLowerCase()+"_moved",(Object)(_innerview));
 // a view the module hid (placed) takes no more touches; hidden, not removed: removing the touch target
 // inside its own event sends it a cancel that would remove it a second time (and its neighbour with it)
 if (__c.Not(_innerview.getVisible())) { 
