@@ -139,6 +139,7 @@ return "";
 }
 public static String  _tescena_tick() throws Exception{
 try {
+_tescena.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 switch (_eactivity) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._lletrafalta.getObject()));
