@@ -378,10 +378,8 @@ _fin();
 return _result;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-if (_userclosed) { 
 _awake.ReleaseKeepAlive();
 _awake.ReleasePartialLock();
- };
 return "";
 }
 public static String  _activity_resume() throws Exception{
@@ -1411,7 +1409,7 @@ return "";
 }
 public static String  _newgame_click() throws Exception{
 _ilevel = (int) (0);
-mostCurrent._lblpunts.setText((Object)("0"));
+mostCurrent._lblpuntos.setText((Object)("0"));
 mostCurrent._apmain._hide();
 _start();
 return "";
