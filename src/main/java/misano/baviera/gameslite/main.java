@@ -1295,6 +1295,7 @@ return "";
 }
 public static String  _tmain_tick() throws Exception{
 try {
+_tmain.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 switch (BA.switchObjectToInt(_eactivity,_emath,_eletters,_ememory)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._mates.getObject()));
