@@ -660,6 +660,7 @@ return "";
 }
 public static String  _tmain_tick() throws Exception{
 try {
+_tmath.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 switch (BA.switchObjectToInt(_eactivity,_esumar,_erestar,_emultiplicar,_edividir,_eordenar,_eecuacion)) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._sumar.getObject()));
