@@ -423,10 +423,8 @@ return true;
 return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
-try { if (_userclosed) { 
-_awake.ReleaseKeepAlive();
+try { _awake.ReleaseKeepAlive();
 _awake.ReleasePartialLock();
- };
 mostCurrent._adview1.Pause();
  } 
        catch (Exception e6) {
