@@ -281,6 +281,9 @@ public class ordenalletres
     {
       if (userClosed) {
         _fin();
+      } else {
+        _awake.ReleaseKeepAlive();
+        _awake.ReleasePartialLock();
       }
       mostCurrent._adview1.Pause();
     }
