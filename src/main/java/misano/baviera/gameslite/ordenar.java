@@ -434,6 +434,9 @@ public static String  _activity_pause(boolean _userclosed) throws Exception{
 try {
 if (_userclosed) {
 _fin();
+}else {
+Phone.PhoneWakeState.ReleaseKeepAlive();
+Phone.PhoneWakeState.ReleasePartialLock();
 }
 mostCurrent._adview1.Pause();
 }
