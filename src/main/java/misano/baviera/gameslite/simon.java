@@ -430,12 +430,12 @@ return false;
 public static String  _activity_pause(boolean _userclosed) throws Exception{
  //BA.debugLine="Sub Activity_Pause (UserClosed As Boolean)";
  //BA.debugLine="Try";
-try{ //BA.debugLine="If UserClosed Then";
-if (_userclosed) { 
- //BA.debugLine="awake.ReleaseKeepAlive";
+try{ //BA.debugLine="awake.ReleaseKeepAlive";
 _awake.ReleaseKeepAlive();
  //BA.debugLine="awake.ReleasePartialLock";
 _awake.ReleasePartialLock();
+ //BA.debugLine="If UserClosed Then";
+if (_userclosed) { 
  //BA.debugLine="tGame.Enabled = False";
 _tgame.setEnabled(Common.False);
  //BA.debugLine="tAniTop.Enabled = False";
