@@ -60,9 +60,9 @@ public class ParaulesTest {
 		int[] a = new int[2], b = new int[2];
 		t.getLocationInWindow(a);
 		slot.getLocationInWindow(b);
-		int ox = 5, oy = 5; // tiles may start overlapping: grab a corner no later tile covers
+		int ox = 5, oy = 5; // tiles may start overlapping: grab a corner on screen that no later tile covers
 		for (int[] o : new int[][] {{5, 5}, {t.getWidth() - 5, 5}, {5, t.getHeight() - 5}, {t.getWidth() - 5, t.getHeight() - 5}}) {
-			boolean free = true;
+			boolean free = a[0] + o[0] >= 0;
 			for (int k = tile + 1; k < p._lstdraglabels.getSize(); k++) {
 				View o2 = tileAt(p, k);
 				free &= !(o2.isShown() && a[0] + o[0] >= o2.getLeft() && a[0] + o[0] < o2.getRight() && a[1] + o[1] >= o2.getTop() && a[1] + o[1] < o2.getBottom());

@@ -68,6 +68,15 @@ public class SopaTest {
 		return t instanceof Spanned && ((Spanned) t).getSpans(0, t.length(), StrikethroughSpan.class).length == 1;
 	}
 
+	/** True if a placed word runs from p to q or back. */
+	private static boolean bound(List<sopa._word> words, sopa._point p, sopa._point q) {
+		for (sopa._word w : words)
+			if (w.pto1.x == p.x && w.pto1.y == p.y && w.pto2.x == q.x && w.pto2.y == q.y
+					|| w.pto1.x == q.x && w.pto1.y == q.y && w.pto2.x == p.x && w.pto2.y == p.y)
+				return true;
+		return false;
+	}
+
 	/** Alpha of the pixel in the middle of the line a-b, on the canvas of the given panel. */
 	private static int alphaOver(View panel, sopa._point a, sopa._point b) {
 		Bitmap bmp = ((BitmapDrawable) panel.getBackground()).getBitmap();
@@ -173,7 +182,10 @@ public class SopaTest {
 	public void aWordIsFoundInEitherDirectionOnlyOnceAndNotByAnotherLine() throws Exception {
 		sopa s = open();
 		List<sopa._word> words = placed(s);
-		sopa._word a = words.get(0), b = words.get(1);
+		sopa._word a = words.get(0), b = null;
+		for (sopa._word w : words) // words may share cells: take one whose end and a's start bound no word
+			if (b == null && w != a && !bound(words, a.pto1, w.pto2))
+				b = w;
 		draw(s, a.pto1, b.pto2);
 		assertEquals("0/6", s._lblfind.getText());
 		assertEquals(0, alphaOver(s._pnldrawing.getObject(), a.pto1, b.pto2));
