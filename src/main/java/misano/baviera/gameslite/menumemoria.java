@@ -133,6 +133,7 @@ return "";
 }
 public static String  _tmenumemoria_tick() throws Exception{
 try {
+_tmenumemoria.setEnabled(anywheresoftware.b4a.keywords.Common.False);
 switch (_eactivity) {
 case 0: {
 anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA,(Object)(mostCurrent._simon.getObject()));
