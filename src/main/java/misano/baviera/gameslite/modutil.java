@@ -1903,9 +1903,9 @@ return _tables ? 15 : 100;
 }
 public static String _mathpause(BA _ba, _tymath _g, boolean _userclosed) throws Exception {
 try {
-if (_userclosed) {
 Phone.PhoneWakeState.ReleaseKeepAlive();
 Phone.PhoneWakeState.ReleasePartialLock();
+if (_userclosed) {
 _g.tGame.setEnabled(false);
 _g.tAnim.setEnabled(false);
 }

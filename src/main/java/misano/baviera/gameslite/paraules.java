@@ -375,9 +375,9 @@ return false;
 }
 public static String  _activity_pause(boolean _userclosed) throws Exception{
 try { 
-if (_userclosed) { 
 _awake.ReleaseKeepAlive();
 _awake.ReleasePartialLock();
+if (_userclosed) { 
 _tpuzzle.setEnabled(anywheresoftware.b4a.keywords.Common.False);
  };
 mostCurrent._adview1.Pause();
