@@ -1,6 +1,7 @@
 package misano.baviera.gameslite;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,6 +79,15 @@ public class EscenaTest {
 			shadowOf(e).clearNextStartedActivities();
 			escena._tescena.setEnabled(false); // as the started game does at create
 		}
+	}
+
+	@Test
+	public void aPanelStartsItsGameOnce() {
+		escena e = menu().get();
+		Driver.tap(panel(e, 1));
+		Driver.idle(1000);
+		assertEquals(GAMES[0].getName(), shadowOf(e).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(e).getNextStartedActivity());
 	}
 
 	@Test

@@ -3,6 +3,7 @@ package misano.baviera.gameslite;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -181,6 +182,15 @@ public class MainTest {
 		m = startMain();
 		Driver.tapThenAnswer(m._btnexit.getObject(), AlertDialog.BUTTON_POSITIVE);
 		assertTrue(m.isFinishing());
+	}
+
+	@Test
+	public void aMenuButtonStartsItsMenuOnce() {
+		main m = startMain();
+		Driver.tap(m._btnbeginletters.getObject());
+		Driver.idle(2000);
+		assertEquals(escena.class.getName(), shadowOf(m).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(m).getNextStartedActivity());
 	}
 
 	@Test

@@ -118,6 +118,15 @@ public class MatesTest {
 	}
 
 	@Test
+	public void aGameButtonStartsItsGameOnce() {
+		mates t = open();
+		Driver.tap(button(t, 0));
+		Driver.idle(2000);
+		assertEquals(sumar.class.getName(), shadowOf(t).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(t).getNextStartedActivity());
+	}
+
+	@Test
 	public void comingBackFromAGameDropsTheButtonsInAgainWithoutRestartingIt() {
 		mates t = open();
 		Driver.tap(button(t, 4));

@@ -54,6 +54,15 @@ public class MenuMemoriaTest {
 	}
 
 	@Test
+	public void aPanelStartsItsGameOnce() {
+		menumemoria mm = open().get();
+		Driver.tap((View) mm._lblmenu2.getObject().getParent());
+		Driver.idle(1000);
+		assertEquals(memory.class.getName(), shadowOf(mm).getNextStartedActivity().getComponent().getClassName());
+		assertNull(shadowOf(mm).getNextStartedActivity());
+	}
+
+	@Test
 	public void homeAndBackReturnToMain() {
 		menumemoria mm = open().get();
 		android.view.ViewGroup root = (android.view.ViewGroup) mm._lblmenu1.getObject().getParent().getParent();

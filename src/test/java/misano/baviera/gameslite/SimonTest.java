@@ -17,6 +17,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class SimonTest {
@@ -158,6 +159,17 @@ public class SimonTest {
 	static View infoButton(simon s) {
 		android.view.ViewGroup root = (android.view.ViewGroup) s._btnplay.getObject().getParent();
 		return root.getChildAt(root.indexOfChild(s._pnlinfo.getObject()) - 1);
+	}
+
+	@Test
+	public void leavingWithoutClosingReleasesTheWakeLocksAndComingBackTakesThemAgain() {
+		ActivityController<simon> c = launch();
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		c.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		c.resume();
+		Driver.idle(100);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
