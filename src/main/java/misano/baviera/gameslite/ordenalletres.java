@@ -762,7 +762,7 @@ public class ordenalletres
         Common.Colors.RGB(43, 143, 46), Common.Colors.RGB(3, 250, 10) });
       localGradientDrawable.setCornerRadius(10.0F);
       mostCurrent._lblsi.setBackground(localGradientDrawable.getObject());
-      mostCurrent._lblsi.setGravity(Bit.Or(1, 16));
+      mostCurrent._lblsi.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._lblsi.setTextColor(Common.Colors.White);
       mostCurrent._activity.AddView(mostCurrent._lblsi.getObject(), 
         mostCurrent._lblchecksi.getLeft() + mostCurrent._lblchecksi.getWidth(), 
@@ -789,7 +789,7 @@ public class ordenalletres
         new int[] { Common.Colors.RGB(143, 7, 7), Common.Colors.RGB(250, 2, 2) });
       localGradientDrawable.setCornerRadius(10.0F);
       mostCurrent._lblno.setBackground(localGradientDrawable.getObject());
-      mostCurrent._lblno.setGravity(Bit.Or(1, 16));
+      mostCurrent._lblno.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._lblno.setTextColor(Common.Colors.White);
       mostCurrent._activity.AddView(mostCurrent._lblno.getObject(), 
         mostCurrent._lblchecksi.getLeft() + mostCurrent._lblchecksi.getWidth(), 
@@ -809,7 +809,7 @@ public class ordenalletres
       ColorDrawable serieBackground = new ColorDrawable();
       serieBackground.Initialize(Common.Colors.ARGB(155, 255, 255, 255), Common.DipToCurrent(10));
       mostCurrent._lblserie.setBackground(serieBackground.getObject());
-      mostCurrent._lblserie.setGravity(Bit.Or(1, 16));
+      mostCurrent._lblserie.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._activity.AddView(mostCurrent._lblserie.getObject(), Common.DipToCurrent(5), 
         mostCurrent._activity.getHeight() - Common.DipToCurrent(36), 
         Common.DipToCurrent(70), Common.DipToCurrent(35));
@@ -945,8 +945,8 @@ public class ordenalletres
           break;
         }
         mostCurrent._a[i].setDuration(2000L);
-        // 2 = reverse: the balloon floats back and forth
-        mostCurrent._a[i].setRepeatMode(2);
+        // the balloon floats back and forth
+        mostCurrent._a[i].setRepeatMode(mostCurrent._a[i].REPEAT_REVERSE);
         mostCurrent._a[i].setRepeatCount(-1);
         mostCurrent._activity.AddView(localPanelWrapper.getObject(), (int)left, (int)top, (int)width, (int)height);
         mostCurrent._lstpnlbalones.Add(localPanelWrapper.getObject());
@@ -954,7 +954,7 @@ public class ordenalletres
         localLabelWrapper.Initialize(mostCurrent.activityBA, "");
         localLabelWrapper.setTypeface(_myfont.getObject());
         localLabelWrapper.setTextColor(Common.Colors.Red);
-        localLabelWrapper.setGravity(Bit.Or(1, 16));
+        localLabelWrapper.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
         localPanelWrapper.AddView(localLabelWrapper.getObject(), 
           Common.DipToCurrent(1), 
           Common.DipToCurrent(1), 
@@ -1019,7 +1019,7 @@ public class ordenalletres
       localLabelWrapper.Initialize(mostCurrent.activityBA, "");
       localLabelWrapper.setTextColor(Common.Colors.White);
       localLabelWrapper.setTypeface(_myfont.getObject());
-      localLabelWrapper.setGravity(Bit.Or(1, 16));
+      localLabelWrapper.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._pnlinfo.AddView(localLabelWrapper.getObject(), 
         Common.PerXToCurrent(15.0F, mostCurrent.activityBA), 
         localButtonWrapper1.getTop() + Common.DipToCurrent(15), 
@@ -1042,7 +1042,7 @@ public class ordenalletres
       infoBackground.Initialize(Common.Colors.White, Common.DipToCurrent(10));
       localLabelWrapper.setBackground(infoBackground.getObject());
       localLabelWrapper.setTypeface(_myfont.getObject());
-      localLabelWrapper.setGravity(Bit.Or(1, 16));
+      localLabelWrapper.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._pnlinfo.AddView(localLabelWrapper.getObject(), 
         Common.PerXToCurrent(10.0F, mostCurrent.activityBA), 
         Common.PerYToCurrent(32.0F, mostCurrent.activityBA), 
@@ -1085,7 +1085,7 @@ public class ordenalletres
       localLabelWrapper.setText(mostCurrent._modutil._getstring(mostCurrent.activityBA, "Score", "Score"));
       localLabelWrapper.setTypeface(_myfont.getObject());
       localLabelWrapper.setTextSize(30.0F);
-      localLabelWrapper.setGravity(Bit.Or(1, 16));
+      localLabelWrapper.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       localLabelWrapper.setTextColor(Common.Colors.RGB(1, 2, 130));
       mostCurrent._pnlpunts.AddView(localLabelWrapper.getObject(), 
         Common.PerXToCurrent(10.0F, mostCurrent.activityBA), 
@@ -1100,7 +1100,7 @@ public class ordenalletres
       } else {
         mostCurrent._lblpunts.setTextSize(60.0F);
       }
-      mostCurrent._lblpunts.setGravity(Bit.Or(1, 16));
+      mostCurrent._lblpunts.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._pnlpunts.AddView(mostCurrent._lblpunts.getObject(), 0, 
         Common.PerYToCurrent(18.0F, mostCurrent.activityBA), 
         mostCurrent._pnlpunts.getWidth(), 
@@ -1109,7 +1109,7 @@ public class ordenalletres
       mostCurrent._lblmsgpunts.setTextColor(Common.Colors.RGB(204, 27, 44));
       mostCurrent._lblmsgpunts.setTypeface(_myfont.getObject());
       mostCurrent._lblmsgpunts.setTextSize(27.0F);
-      mostCurrent._lblmsgpunts.setGravity(Bit.Or(1, 16));
+      mostCurrent._lblmsgpunts.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._pnlpunts.AddView(mostCurrent._lblmsgpunts.getObject(), 0, 
         Common.PerYToCurrent(50.0F, mostCurrent.activityBA), 
         mostCurrent._pnlpunts.getWidth(), 
@@ -1192,7 +1192,7 @@ public class ordenalletres
       mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setHeight(Common.DipToCurrent(40));
       mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setTypeface(_myfont.getObject());
       mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setTextColor(Common.Colors.RGB(1, 2, 130));
-      mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setGravity(3 + 16);
+      mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setGravity(Bit.Or(Common.Gravity.LEFT, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setColor(Common.Colors.RGB(0, 132, 255));
       if (mostCurrent._modutil._istablet(mostCurrent.activityBA)) {
         mostCurrent._lstscore.getTwoLinesAndBitmap().Label.setTextSize(25.0F);
@@ -1205,7 +1205,7 @@ public class ordenalletres
       mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setWidth(
         Common.PerXToCurrent(30.0F, mostCurrent.activityBA));
       mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setHeight(Common.DipToCurrent(40));
-      mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setGravity(3 + 16);
+      mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setGravity(Bit.Or(Common.Gravity.LEFT, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setColor(Common.Colors.RGB(0, 132, 255));
       mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setTypeface(_myfont.getObject());
       mostCurrent._lstscore.getTwoLinesAndBitmap().SecondLabel.setTextColor(Common.Colors.RGB(1, 2, 130));
@@ -1221,7 +1221,7 @@ public class ordenalletres
       mostCurrent._lstscore.getTwoLinesLayout().Label.setHeight(Common.DipToCurrent(40));
       mostCurrent._lstscore.getTwoLinesLayout().Label.setTypeface(_myfont.getObject());
       mostCurrent._lstscore.getTwoLinesLayout().Label.setTextColor(Common.Colors.RGB(204, 27, 44));
-      mostCurrent._lstscore.getTwoLinesLayout().Label.setGravity(3 + 16);
+      mostCurrent._lstscore.getTwoLinesLayout().Label.setGravity(Bit.Or(Common.Gravity.LEFT, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._lstscore.getTwoLinesLayout().Label.setColor(Common.Colors.Transparent);
       if (mostCurrent._modutil._istablet(mostCurrent.activityBA)) {
         mostCurrent._lstscore.getTwoLinesLayout().Label.setTextSize(25.0F);
@@ -1234,7 +1234,7 @@ public class ordenalletres
       mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setWidth(
         Common.PerXToCurrent(30.0F, mostCurrent.activityBA));
       mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setHeight(Common.DipToCurrent(40));
-      mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setGravity(3 + 16);
+      mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setGravity(Bit.Or(Common.Gravity.LEFT, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setColor(Common.Colors.Transparent);
       mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTypeface(_myfont.getObject());
       mostCurrent._lstscore.getTwoLinesLayout().SecondLabel.setTextColor(Common.Colors.RGB(204, 27, 44));
@@ -1456,7 +1456,7 @@ public class ordenalletres
         caption.setTextColor(Common.Colors.Black);
         caption.setTextSize(20.0F);
         caption.setTypeface(_myfont.getObject());
-        caption.setGravity(Bit.Or(1, 16));
+        caption.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
         button.AddView(caption.getObject(), Common.DipToCurrent(5), 
           Common.DipToCurrent(5), 
           (int)(size - Common.DipToCurrent(10)), 
@@ -1479,7 +1479,7 @@ public class ordenalletres
       mixedCaption.setTextColor(Common.Colors.Black);
       mixedCaption.setTextSize(20.0F);
       mixedCaption.setTypeface(_myfont.getObject());
-      mixedCaption.setGravity(Bit.Or(1, 16));
+      mixedCaption.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mixedButton.AddView(mixedCaption.getObject(), Common.DipToCurrent(5), 
         Common.DipToCurrent(5), 
         (int)(size - Common.DipToCurrent(10)), 
@@ -1491,7 +1491,7 @@ public class ordenalletres
       titleLabel.setTextColor(Common.Colors.Red);
       titleLabel.setTextSize(45.0F);
       titleLabel.setTypeface(_myfont.getObject());
-      titleLabel.setGravity(Bit.Or(1, 16));
+      titleLabel.setGravity(Bit.Or(Common.Gravity.CENTER_HORIZONTAL, Common.Gravity.CENTER_VERTICAL));
       mostCurrent._pnlnivell.AddView(titleLabel.getObject(), 0, 
         Common.PerYToCurrent(7.0F, mostCurrent.activityBA), 
         Common.PerXToCurrent(100.0F, mostCurrent.activityBA), 
