@@ -25,11 +25,13 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 /** The five math games, each started from main through mates, and the rules their questions follow. */
 @RunWith(RobolectricTestRunner.class)
 public class MathGamesTest {
 	private ActivityController<mates> menu;
+	private ActivityController<? extends Activity> game;
 
 	/** main, Math, then the mates button with the game's Tag. */
 	private <T extends Activity> T open(int tag, Class<T> cls) {
@@ -41,7 +43,9 @@ public class MathGamesTest {
 		Driver.idle(2000);
 		Driver.tap(menu.get().getWindow().getDecorView().findViewWithTag(String.valueOf(tag)));
 		Driver.idle(1000);
-		return Driver.follow(menu.get(), cls).get();
+		ActivityController<T> c = Driver.follow(menu.get(), cls);
+		game = c;
+		return c.get();
 	}
 
 	private static modutil._tymath g(Activity a) throws Exception {
@@ -107,6 +111,17 @@ public class MathGamesTest {
 	@Test
 	public void ecuacionAsksTheMissingNumber() throws Exception {
 		rightThenWrong(5, ecuacion.class, 1, (a, c) -> c - a);
+	}
+
+	@Test
+	public void leavingWithoutClosingReleasesTheWakeLocksAndComingBackTakesThemAgain() {
+		open(0, sumar.class);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
+		game.pause();
+		assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld());
+		game.resume();
+		Driver.idle(100);
+		assertTrue(ShadowPowerManager.getLatestWakeLock().isHeld());
 	}
 
 	@Test
